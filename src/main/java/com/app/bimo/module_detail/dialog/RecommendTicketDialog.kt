@@ -1,0 +1,73 @@
+package com.app.bimo.module_detail.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.bimo.library_common.util.TimeUtils
+import com.app.bimo.module_detail.R
+import com.app.bimo.module_detail.databinding.DialogRecommendTicketBinding
+import com.lxj.xpopup.core.BottomPopupView
+
+@SuppressLint("ViewConstructor")
+class RecommendTicketDialog(
+    ctx: Context,
+    private val recommendTicket: Int,
+    val isVote: Boolean,
+    val callback: () -> Unit
+) :
+    BottomPopupView(ctx) {
+    private lateinit var binding: DialogRecommendTicketBinding
+
+    override fun getImplLayoutId() = R.layout.dialog_recommend_ticket
+
+    override fun onCreate() {
+        super.onCreate()
+        // popupImplView is the view inflated from getImplLayoutId(), so binding happens after
+        // super.onCreate().
+        binding = DialogRecommendTicketBinding.bind(popupImplView)
+        binding.view = this
+        binding.ticket = recommendTicket
+        binding.isVote = isVote
+
+        // 时间跨度单位：天
+        val remainStage = 86_400_000
+        val day = binding.tvRemaining
+        // Days from now until latestDay, counted in whole days, so 2.9 days gives 2. Both strings
+        // are parsed with the library's default "yyyy-MM-dd HH:mm:ss" pattern.
+        val gapDate = com.blankj.utilcode.util.TimeUtils.getTimeSpan(
+            TimeUtils.latestDay,
+            com.blankj.utilcode.util.TimeUtils.getNowString(),
+            remainStage
+        )
+        day.text = "（${gapDate}天后清空）"
+        // The countdown shows only when 3 days or fewer remain; 0 means less than one whole day.
+        if (gapDate <= 3) {
+            day.isVisible = true
+            if (gapDate == 0L) {
+                day.text = "（即将清空）"
+            }
+        } else {
+            day.isGone = true
+        }
+    }
+
+    //查看月推荐票规则
+    fun openTicketRegular() {
+        ARouter.getInstance().build("/module_setting/web")
+            .withString("url", "/recommend-ticket-rule").navigation()
+    }
+
+    /**
+     * The dialog doesn't close itself here; the caller's callback decides.
+     */
+    fun vote() {
+        callback()
+    }
+
+    companion object {
+        private const val DEFAULT_MONTH_VOTE_NUM = 10//默认初始可以月票的数量
+    }
+
+}

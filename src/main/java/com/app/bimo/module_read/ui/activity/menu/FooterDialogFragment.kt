@@ -1,0 +1,173 @@
+package com.app.bimo.module_read.ui.activity.menu
+
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.SeekBar
+import com.app.bimo.library_common.ad.core.AdManager
+import com.app.bimo.library_common.base.BaseApplication
+import com.app.bimo.library_common.base.BaseDialogFragment
+import com.app.bimo.library_common.constant.ReadConfig
+import com.app.bimo.library_common.ext.getCompatColor
+import com.app.bimo.library_common.ext.getCompatDrawable
+import com.app.bimo.library_common.ext.getPrefBoolean
+import com.app.bimo.library_common.ext.getPrefInt
+import com.app.bimo.library_common.ext.putPrefBoolean
+import com.app.bimo.module_read.R
+import com.app.bimo.module_read.databinding.DialogFooterBinding
+import com.app.bimo.module_read.helper.ReadHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.launch
+
+class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
+    
+    var readMenu: ReadMenu? = null
+    
+    override val layoutID: Int = R.layout.dialog_footer
+    
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        if (window != null) {
+            // Without the default insets, MATCH_PARENT reaches both screen edges; zero dim and a
+            // transparent background keep the page visible behind the menu.
+            window.decorView.setPadding(0, 0, 0, 0)
+            val params = window.attributes
+            params.dimAmount = 0.0f
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            params.gravity = Gravity.BOTTOM
+            params.windowAnimations = R.style.ReadMenuDialog
+            window.attributes = params
+            
+            window.setBackgroundDrawable(ColorDrawable())
+        }
+        // Back is consumed and posts "finish_read" instead of dismissing the dialog, so the event
+        // bus decides whether reading ends.
+        dialog?.setOnKeyListener { _, keyCode, _ ->
+            when (keyCode) {
+                KeyEvent.KEYCODE_BACK -> {
+                    LiveEventBus.get("finish_read").post(true)
+                    true
+                }
+                else -> {
+                    false
+                }
+            }
+        }
+    }
+    
+    override fun initData() {
+    
+    }
+    
+    override fun initEvent() {
+        getUi().tvChapter.setOnClickListener {
+            readMenu?.showChapter()
+        }
+        getUi().tvDayNight.setOnClickListener {
+            readMenu?.runMenuOut {
+                // This flag is set on both branches, before the mode changes.
+                putPrefBoolean(BaseApplication.instance, "is_recreate_activity", true)
+                if (getPrefBoolean(BaseApplication.instance, "nightMode", false)) {
+                    putPrefBoolean(BaseApplication.instance, "nightMode", false)
+                    var styleIndex = getPrefInt(BaseApplication.instance, "styleIndex", 0)
+                    // Leaving night mode restores the saved style, except when it equals the last
+                    // style's id; then the first style's id is used.
+                    styleIndex = if (styleIndex == ReadConfig.defaultData.styles.last().id) {
+                        ReadConfig.defaultData.styles.first().id
+                    } else {
+                        styleIndex
+                    }
+                    ReadConfig.styleIndex = styleIndex
+                } else {
+                    putPrefBoolean(BaseApplication.instance, "nightMode", true)
+                    // Night mode is stored as style index -1 rather than a saved style id.
+                    ReadConfig.styleIndex = -1
+                }
+                initDayNight()
+                AdManager.setNightMode()
+            }
+        }
+        getUi().tvBrightness.setOnClickListener {
+            readMenu?.showBrightnessDialog()
+        }
+        getUi().tvSetting.setOnClickListener {
+            readMenu?.showStyleDialog()
+        }
+        getUi().tvChapterNext.setOnClickListener {
+            readMenu?.runMenuOut {
+                ReadHelper.moveToNextChapter(true, true)
+            }
+        }
+        getUi().tvChapterPrev.setOnClickListener {
+            readMenu?.runMenuOut {
+                ReadHelper.moveToPrevChapter(true, false, true)
+            }
+        }
+        
+        getUi().sbChapter.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            // The chapter changes only when the drag is released, so moving the thumb loads
+            // nothing.
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                ReadHelper.changeChapter(seekBar.progress)
+            }
+        })
+    }
+    
+    override fun initImmersionBar() {
+        dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);// 处理dialog 弹出框弹出时 点击读写会调出菜单问题
+    }
+    
+    override fun initView() {
+        // getUi() is only used while the fragment is attached.
+        if (!isAdded) return
+        initDayNight()
+        
+        val curChapter = ReadHelper.curChapter
+        curChapter?.let {
+            if (it.chapter.isLatestChapter) {
+                getUi().tvChapterNext.setTextColor(getCompatColor(BaseApplication.instance,R.color.text666))
+            } else {
+                getUi().tvChapterNext.setTextColor(getCompatColor(BaseApplication.instance,R.color.textCCC))
+            }
+            if (it.chapter.isFirstChapter) {
+                getUi().tvChapterPrev.setTextColor(getCompatColor(BaseApplication.instance,R.color.text666))
+            } else {
+                getUi().tvChapterPrev.setTextColor(getCompatColor(BaseApplication.instance,R.color.textCCC))
+            }
+            getUi().tvChapterName.text = it.chapter.chapterTitle
+            // Progress is a zero-based chapter index, so 50 chapters give a range of 0 to 49.
+            getUi().sbChapter.max = ReadHelper.chapterSize - 1
+            launch {
+                getUi().sbChapter.progress = it.chapter.index
+            }
+        }
+        
+        if (curChapter == null) {
+            getUi().sbChapter.max = ReadHelper.chapterSize - 1
+            getUi().sbChapter.progress = ReadHelper.chapterIndex
+            // getOrNull leaves the title null when chapterIndex is outside the chapter list.
+            getUi().tvChapterName.text = ReadHelper.chapters.getOrNull(ReadHelper.chapterIndex)?.chapterTitle
+        }
+        
+        // The seek bar stays disabled while a chapter is preloading.
+        getUi().sbChapter.isEnabled = !ReadHelper.preloadChapter
+    }
+
+    private var callback: (() -> Unit)? = null
+
+    fun initDayNight() {
+        if (!isAdded) return
+        val isNight = getPrefBoolean(BaseApplication.instance, "nightMode", false)
+        getUi().tvDayNight.setCompoundDrawablesWithIntrinsicBounds(
+            null, getCompatDrawable(BaseApplication.instance,if (isNight) R.drawable.ic_mode_day else R.drawable.ic_mode_night), null, null
+        )
+        // Icon and label show the mode a tap switches to, not the current one.
+        getUi().tvDayNight.text = if (isNight) "日间" else "夜间"
+    }
+}
