@@ -1,0 +1,9 @@
+package com.app.bimo.library_common;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int callback = 1;
+
+  public static final int resource = 2;
+}
