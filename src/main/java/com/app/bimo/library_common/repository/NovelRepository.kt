@@ -120,10 +120,10 @@ object NovelRepository {
      * 3、储存 章节目录处理
      * 4、返回章节目录
      */
-    suspend fun getChapters(novelid: String, isLoad: Boolean): List<ChapterBean> {
-        // Without isLoad, only the stored chapter list is returned and no request is made.
-        if (!isLoad) {
-            return chapterDao.getChapters(novelid)
+    suspend fun getChapters(novelid: String, isRemote: Boolean): List<ChapterBean> {
+        // Without isRemote, only the stored chapter list is returned and no request is made.
+        if (!isRemote) {
+            return chapterDao.getChapters(novelid) ?: emptyList()
         }
 
         val lastUpdateTime: Long = chapterDao.getLastUpdateTime(novelid) ?: 0
@@ -184,7 +184,7 @@ object NovelRepository {
                 val service = RetrofitHelper.createDownload(NovelService::class.java)
                 val contentPath = chapterBean.getContentPath(true)
                 val result = service.downContent(contentPath)
-                result.setChapter(chapterBean)
+                result.chapter = chapterBean
 
                 chapterBean.saveContent(result.content)
                 result
@@ -195,7 +195,7 @@ object NovelRepository {
                 val service = RetrofitHelper.createDownload(NovelService::class.java)
                 val contentPath = chapterBean.getContentPath(false)
                 val result = service.downContent(contentPath)
-                result.setChapter(chapterBean)
+                result.chapter = chapterBean
 
                 chapterBean.saveContent(result.content)
                 result

@@ -35,7 +35,7 @@ interface PreloadChapterDao : BaseDao<PreloadChapterBean> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveChapters(entity: List<PreloadChapterBean>): List<Long>?
 
-    @Query("UPDATE chapter SET path = :path, ossPath = :ossPath, canRead =:canRead, showLock =:showLock, chapterUpdateTime =:chapterUpdateTime, pathKeyId =:pathKeyId  WHERE chapterId = :chapterId ")
+    @Query("UPDATE preloadChapter SET path = :path, ossPath = :ossPath, canRead =:canRead, showLock =:showLock, chapterUpdateTime =:chapterUpdateTime, pathKeyId =:pathKeyId  WHERE chapterId = :chapterId ")
     suspend fun saveChapterUnlock(
         chapterId: String, path: String, ossPath: String, canRead: Int,
         showLock: Int, chapterUpdateTime: Int, pathKeyId: Long

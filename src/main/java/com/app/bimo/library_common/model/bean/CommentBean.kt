@@ -1,0 +1,9 @@
+package com.app.bimo.library_common.model.bean
+
+class BookCommentBean(val total: Int = 0, val list: List<CommentBean> = emptyList())
+
+class CommentBean(val commentId: String = "", val replyList: List<ReplyBean>? = null, val replyNum: Int? = null)
+
+class ReplyBean(val nickname: String = "", val content: String = "")
+
+class MyCommentBean
