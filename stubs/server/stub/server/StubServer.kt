@@ -2,7 +2,7 @@
  * Stub API server (stand-in for the app's backend): serves the endpoints of the app's Retrofit
  * interfaces from data.json and in-memory state.
  *
- * Users: the "token" header names a logged-in user (login answers carry it). Without a known token
+ * Users: the "client-token" header names a logged-in user (login answers carry it). Without a known token
  * the caller is a guest created on first use, keyed by the "deviceId" or "uuid" header, or one
  * shared guest when neither is sent. Lists take "page" (from 1) and "size" (default 20).
  */
@@ -217,7 +217,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
             } else form(body)
             params = form(ex.requestURI.rawQuery) + fromBody
         }
-        val token: String? = ex.requestHeaders.getFirst("token")
+        val token: String? = ex.requestHeaders.getFirst("client-token")
         val device = ex.requestHeaders.getFirst("deviceId") ?: ex.requestHeaders.getFirst("uuid") ?: ""
         val user: Account by lazy { token?.let { tokens[it] }?.let { accounts[it] } ?: guest(device) }
         fun p(k: String) = params[k].orEmpty()
@@ -453,12 +453,12 @@ class StubServer private constructor(port: Int, dataFile: File) {
         route("GET", "adslot/ad") { data.adPlatforms },
         route("GET", "app/config") { data.appConfig.deepCopy().apply { addProperty("serverTime", System.currentTimeMillis() / 1000) } },
         route("GET", "app/version") { data.version },
-        route("GET", "banner") {
+        route("GET", "shop/banner") {
             data.banners.filter { b ->
                 b["tabType"].asString == need("tabType") && (p("channel").isEmpty() || b["channel"].asInt.let { c -> c == 0 || c.toString() == p("channel") })
             }.map { b -> b.deepCopy().apply { addProperty("imgurl", abs(b["imgurl"].asString)) } }
         },
-        route("GET", "recommend") {
+        route("GET", "shop/recommend") {
             data.modules.filter { m -> m["tabType"].asString == need("tabType") }.map { m ->
                 mapOf("moduleid" to m["moduleid"].asString, "moduleName" to m["moduleName"].asString,
                     "showType" to m["showType"].asInt, "isShowMore" to m["isShowMore"].asInt,
