@@ -1,0 +1,12 @@
+// Stand-in for the GDT (Tencent) ad SDK, which no registry here serves; written from the app's calls.
+package com.qq.e.comm.managers;
+
+import android.content.Context;
+
+public class GDTAdSdk {
+    static String appId;
+
+    public static void init(Context context, String appId) {
+        GDTAdSdk.appId = appId;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Umeng SDK, which no registry here serves; written from the app's calls.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    final String url;
+    private String title, description;
+    UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}
