@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build helper run by Maven before compiling (see pom.xml):
 1. unpacks the AARs that Maven copied to target/aars: their classes.jar and libs/*.jar go into
-   target/classes, with arouter's android.support names rewritten to androidx (Jetifier's job);
+   target/classes, with the old libraries' android.support names rewritten to androidx (Jetifier's job);
 2. copies the app's and the AARs' res dirs with the rewrites Debian's aapt v1 needs, runs aapt to
    make R.java for the own packages and the libraries, and the resources apk Robolectric reads;
 3. writes com/android/tools/test_config.properties for Robolectric;
@@ -19,7 +19,14 @@ JETIFY = [(a.encode(), b.encode()) for pair in [
     ("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
     ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
     ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
-    ("android/support/annotation/", "androidx/annotation/")]
+    ("android/support/annotation/", "androidx/annotation/"),
+    # SmartRefreshLayout's kernel was built against the support library too.
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout")]
     for a, b in (pair, (pair[0].replace("/", "."), pair[1].replace("/", ".")))]
 
 
@@ -49,11 +56,13 @@ def jetify(data):
 
 def unpack_jar(jar, dest):
     for entry in jar.infolist():
-        if entry.filename.endswith(".class") and not entry.filename.startswith("META-INF"):
-            path = os.path.join(dest, entry.filename)
+        name = entry.filename
+        # .kotlin_module files let kotlinc find the libraries' top-level functions.
+        if name.endswith(".kotlin_module") or name.endswith(".class") and not name.startswith("META-INF"):
+            path = os.path.join(dest, name)
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, "wb") as f:
-                f.write(jetify(jar.read(entry)))
+                f.write(jetify(jar.read(entry)) if name.endswith(".class") else jar.read(entry))
 
 
 def rewrite_res(src, dest):

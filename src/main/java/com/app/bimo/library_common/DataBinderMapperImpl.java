@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bimo.library_common.databinding.ActivityForegroundAdBindingImpl;
+import com.app.bimo.library_common.databinding.ActivityWebBindingImpl;
+import com.app.bimo.library_common.databinding.LayoutToolbarBindingImpl;
 import com.app.bimo.library_common.databinding.ViewDefaultPageBindingImpl;
 import com.app.bimo.library_common.databinding.ViewEmptyPageBindingImpl;
 import com.app.bimo.library_common.databinding.ViewErrorPageBindingImpl;
@@ -33,7 +36,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWLOADINGDIALOG = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYFOREGROUNDAD = 6;
+
+  private static final int LAYOUT_ACTIVITYWEB = 7;
+
+  private static final int LAYOUT_LAYOUTTOOLBAR = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.view_default_page, LAYOUT_VIEWDEFAULTPAGE);
@@ -41,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.view_error_page, LAYOUT_VIEWERRORPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.view_load_page, LAYOUT_VIEWLOADPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.view_loading_dialog, LAYOUT_VIEWLOADINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.activity_foreground_ad, LAYOUT_ACTIVITYFOREGROUNDAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
   }
 
   @Override
@@ -82,6 +94,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_loading_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFOREGROUNDAD: {
+          if ("layout/activity_foreground_ad_0".equals(tag)) {
+            return new ActivityForegroundAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_foreground_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEB: {
+          if ("layout/activity_web_0".equals(tag)) {
+            return new ActivityWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTOOLBAR: {
+          if ("layout/layout_toolbar_0".equals(tag)) {
+            return new LayoutToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -115,17 +145,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "callback");
       sKeys.put(2, "resource");
+      sKeys.put(3, "view");
+      sKeys.put(4, "webErrorDescription");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/view_default_page_0", com.app.bimo.library_common.R.layout.view_default_page);
@@ -133,6 +165,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_error_page_0", com.app.bimo.library_common.R.layout.view_error_page);
       sKeys.put("layout/view_load_page_0", com.app.bimo.library_common.R.layout.view_load_page);
       sKeys.put("layout/view_loading_dialog_0", com.app.bimo.library_common.R.layout.view_loading_dialog);
+      sKeys.put("layout/activity_foreground_ad_0", com.app.bimo.library_common.R.layout.activity_foreground_ad);
+      sKeys.put("layout/activity_web_0", com.app.bimo.library_common.R.layout.activity_web);
+      sKeys.put("layout/layout_toolbar_0", com.app.bimo.library_common.R.layout.layout_toolbar);
     }
   }
 }

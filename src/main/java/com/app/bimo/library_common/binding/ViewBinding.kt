@@ -13,4 +13,15 @@ object ViewBinding {
     fun showHide(view: View, show: Boolean) {
         view.visibility = if (show) View.VISIBLE else View.GONE
     }
+
+    /** Unlike showHide, a hidden view keeps its space. */
+    @JvmStatic
+    @BindingAdapter("isVisible")
+    fun isVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    @JvmStatic
+    @BindingAdapter("onSingleClick")
+    fun onSingleClick(view: View, onClick: () -> Unit) = view.onSingleClick(onClick)
 }

@@ -13,7 +13,7 @@ interface BaseJavaScriptApi {
     fun header(): String {
         val jsonObject = JsonObject()
         jsonObject.addProperty("client-brand", SystemUtil.getPhoneBrand())
-        jsonObject.addProperty("client-model", SystemUtil.getPhoneBrand())
+        jsonObject.addProperty("client-model", SystemUtil.getPhoneModel())
         jsonObject.addProperty("client-name", "bimoapp")
         jsonObject.addProperty(
             "client-version",
