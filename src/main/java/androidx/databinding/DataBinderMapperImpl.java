@@ -6,5 +6,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.app.bimo.library_common.DataBinderMapperImpl());
+    addMapper(new com.app.bimo.library_reader.DataBinderMapperImpl());
   }
 }

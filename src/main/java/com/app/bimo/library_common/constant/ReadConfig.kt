@@ -18,6 +18,14 @@ object ReadConfig {
     var footerPaddingBottom = 6.dpToPx
     var tipColor = 0xFF999999.toInt()
 
+    // The text area's paddings, text size and the space between lines.
+    var paddingLeft = 16.dpToPx
+    var paddingTop = 12.dpToPx
+    var paddingRight = 16.dpToPx
+    var paddingBottom = 12.dpToPx
+    var textSize = 18.dpToPx
+    var lineSpacing = 8.dpToPx
+
     /** The id of the current style; -1 is night. */
     var styleIndex = 0
 
