@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.bimo.library_common.databinding.ActivityForegroundAdBindingImpl;
 import com.app.bimo.library_common.databinding.ActivityWebBindingImpl;
+import com.app.bimo.library_common.databinding.DialogShareBindingImpl;
 import com.app.bimo.library_common.databinding.LayoutToolbarBindingImpl;
 import com.app.bimo.library_common.databinding.ViewDefaultPageBindingImpl;
 import com.app.bimo.library_common.databinding.ViewEmptyPageBindingImpl;
@@ -42,7 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTOOLBAR = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_DIALOGSHARE = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.view_default_page, LAYOUT_VIEWDEFAULTPAGE);
@@ -53,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.activity_foreground_ad, LAYOUT_ACTIVITYFOREGROUNDAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.library_common.R.layout.dialog_share, LAYOUT_DIALOGSHARE);
   }
 
   @Override
@@ -112,6 +116,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSHARE: {
+          if ("layout/dialog_share_0".equals(tag)) {
+            return new DialogShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -157,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/view_default_page_0", com.app.bimo.library_common.R.layout.view_default_page);
@@ -168,6 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_foreground_ad_0", com.app.bimo.library_common.R.layout.activity_foreground_ad);
       sKeys.put("layout/activity_web_0", com.app.bimo.library_common.R.layout.activity_web);
       sKeys.put("layout/layout_toolbar_0", com.app.bimo.library_common.R.layout.layout_toolbar);
+      sKeys.put("layout/dialog_share_0", com.app.bimo.library_common.R.layout.dialog_share);
     }
   }
 }

@@ -67,11 +67,11 @@ object ReportManager {
     ) =
         Coroutine.async(executeContext = reportThread) {
             val map = mutableMapOf(
-                ParamKey.ACTION_TYPE to event, ParamKey.UUID to (UserHelper.getUser()?.uuid?.toString() ?: "")
+                ParamKey.ACTION_TYPE to event, ParamKey.UUID to (UserHelper.user?.uuid?.toString() ?: "")
             )
             // These keys are written into the caller's own map, which is changed in place. A
             // missing user gives an empty uuid.
-            params[ParamKey.UUID] = UserHelper.getUser()?.uuid?.toString() ?: ""
+            params[ParamKey.UUID] = UserHelper.user?.uuid?.toString() ?: ""
             params[ParamKey.ENV] = "release"
             params[ParamKey.VERSION] = version
             if (params.isNotEmpty()) {

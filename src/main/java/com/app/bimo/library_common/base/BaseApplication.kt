@@ -43,7 +43,7 @@ import me.jessyan.autosize.unit.Subunits
 class BaseApplication : MultiDexApplication() {
     companion object {
         @JvmStatic
-        lateinit var Instance: BaseApplication
+        lateinit var instance: BaseApplication
             private set
 
         /**
@@ -57,7 +57,7 @@ class BaseApplication : MultiDexApplication() {
          * 0 - 应用已停止
          * 1 - 应用正常运行
          */
-        var APP_STATUS = APP_STATUS_KILLED
+        var APP_STATUS = BaseApplication.APP_STATUS_KILLED
 
         /**
          * APP_STATUS starts as APP_STATUS_KILLED and holds one of these two values.
@@ -68,9 +68,9 @@ class BaseApplication : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // This must be assigned before onInit, which reads Instance for MultiDex and the
+        // This must be assigned before onInit, which reads instance for MultiDex and the
         // preference calls.
-        Instance = this
+        instance = this
         onInit()
         LogUtils.e("启动App")
     }
@@ -161,7 +161,7 @@ class BaseApplication : MultiDexApplication() {
         registerActivityLifecycleCallbacks(AppHelper)
 
         //分包支持
-        MultiDex.install(Instance)
+        MultiDex.install(instance)
         // MMKV stores its files under filesDir/nineread.
         MMKV.initialize(this, filesDir.absolutePath + "/nineread")
 
@@ -176,9 +176,9 @@ class BaseApplication : MultiDexApplication() {
 
         // A key that has never been written defaults to true, and in that case both reading
         // options are stored as true.
-        if (Instance.getPrefBoolean("IsFirstOpenApp", true)) {
-            Instance.putPrefBoolean("isVolumePageUp", true)
-            Instance.putPrefBoolean("isFullScreenOnReading", true)
+        if (instance.getPrefBoolean("IsFirstOpenApp", true)) {
+            instance.putPrefBoolean("isVolumePageUp", true)
+            instance.putPrefBoolean("isFullScreenOnReading", true)
         }
 
         //设置弹窗主题色

@@ -63,7 +63,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             // Only the first matching branch runs. Every branch except the last shows a toast.
             when(e) {
                 is ApiException -> {
-                    BaseApplication.Instance.toastOnUi(e.message)
+                    BaseApplication.instance.toastOnUi(e.message)
                     errorText = e.message
                 }
                 is ConnectException, is UnknownHostException, is HttpException, is SSLHandshakeException -> {
@@ -73,15 +73,15 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                         errorText = e.localizedMessage
                             ?: "网络不佳，请刷新页面或者检查网络"
                     }
-                    BaseApplication.Instance.toastOnUi(errorText)
+                    BaseApplication.instance.toastOnUi(errorText)
                 }
                 is SocketTimeoutException, is TimeoutCancellationException, is TimeoutException -> {
                     errorText = "请求超时"
-                    BaseApplication.Instance.toastOnUi(errorText)
+                    BaseApplication.instance.toastOnUi(errorText)
                 }
                 is JsonParseException, is JSONException, is ParseException -> {
                     errorText = "数据解析错误"
-                    BaseApplication.Instance.toastOnUi(errorText)
+                    BaseApplication.instance.toastOnUi(errorText)
                 }
                 else -> {
                     // Unlisted errors are only logged, not toasted.

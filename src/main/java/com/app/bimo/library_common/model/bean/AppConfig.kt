@@ -6,7 +6,9 @@ class AppConfig(
     val functionShowConfig: FunctionShowConfig? = null,
     val giftCoinExpire: String? = null,
     val customerServiceTel: String = "",
-    val companyWorkingTime: String? = null
+    val companyWorkingTime: String? = null,
+    /** The server's clock in seconds when it answered. */
+    val serverTime: Long = 0
 )
 
 /** globalSwitch 1 is on; globalShieldTime in seconds after registration; globalDeliveryMode 1 in order, else random. */
@@ -15,5 +17,8 @@ class AdFlowGlobalConfig(val globalSwitch: Int? = null, val globalShieldTime: In
 /** 1 shows the function. */
 class FunctionShowConfig(val taskCenterSwitch: Int? = null, val vipSwitch: Int? = null, val bookcoinBalanceSwitch: Int? = null)
 
-/** isUpgrade 1 offers the update; type 2 or 3 shows the dialog. */
-class VersionBean(val version: String? = null, val isUpgrade: Int? = null, val type: Int? = null)
+/** isUpgrade 1 offers the update; type 2 or 3 shows the dialog; url is the download page. */
+class VersionBean(
+    val version: String? = null, val isUpgrade: Int? = null, val type: Int? = null,
+    val url: String? = null, val content: String? = null
+)

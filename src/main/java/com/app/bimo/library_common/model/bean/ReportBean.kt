@@ -28,5 +28,5 @@ class ContinueReadBean(
 /** A push message's body extra. */
 class OfflinePushBean(val body: Body = Body()) {
     class Body(val custom: Custom = Custom())
-    class Custom(val taskid: String? = null)
+    class Custom(val taskid: String? = null, val path: String? = null)
 }

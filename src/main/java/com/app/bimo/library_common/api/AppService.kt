@@ -1,0 +1,25 @@
+package com.app.bimo.library_common.api
+
+import com.app.bimo.library_common.model.bean.ApiResult
+import com.app.bimo.library_common.model.bean.AppConfig
+import com.app.bimo.library_common.model.bean.VersionBean
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * App config, version and jump reports.
+ */
+interface AppService {
+
+    @GET("app/config")
+    suspend fun getAppConfig(): ApiResult<AppConfig>
+
+    @GET("app/version")
+    suspend fun getVersion(): ApiResult<VersionBean>
+
+    @FormUrlEncoded
+    @POST("report/jump/click")
+    suspend fun reportJumpClick(@Field("id") id: String?, @Field("type") type: Int): ApiResult<Any>
+}
