@@ -3,6 +3,7 @@ package com.app.bimo.library_common.analysis
 import com.app.bimo.library_common.ad.api.AdService
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.helper.UserHelper
+import com.app.bimo.library_common.helper.http.RetrofitHelper
 import com.app.bimo.library_common.helper.coroutine.Coroutine
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -19,7 +20,7 @@ object ReportManager {
     /**
      * Created on first use, so no client is built until something is reported.
      */
-    private val api: AdService by lazy { ApiClient.create<AdService>() }
+    private val api: AdService by lazy { RetrofitHelper.create(AdService::class.java) }
     /**
      * All reports run on one daemon background thread, so they stay off the caller's thread and
      * never keep the process alive.
@@ -67,11 +68,11 @@ object ReportManager {
     ) =
         Coroutine.async(executeContext = reportThread) {
             val map = mutableMapOf(
-                ParamKey.ACTION_TYPE to event, ParamKey.UUID to (UserHelper.getUser()?.uuid?.toString() ?: "")
+                ParamKey.ACTION_TYPE to event, ParamKey.UUID to (UserHelper.user?.uuid?.toString() ?: "")
             )
             // These keys are written into the caller's own map, which is changed in place. A
             // missing user gives an empty uuid.
-            params[ParamKey.UUID] = UserHelper.getUser()?.uuid?.toString() ?: ""
+            params[ParamKey.UUID] = UserHelper.user?.uuid?.toString() ?: ""
             params[ParamKey.ENV] = "release"
             params[ParamKey.VERSION] = version
             if (params.isNotEmpty()) {

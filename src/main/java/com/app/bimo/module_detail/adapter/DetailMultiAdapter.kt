@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.bimo.library_common.ad.bean.AdPosition
 import com.app.bimo.library_common.ad.core.AdFactory
-import com.app.bimo.library_common.ad.core.AdListener
+import com.app.bimo.library_common.ad.listener.AdListener
 import com.app.bimo.library_common.model.bean.BookCommentBean
 import com.app.bimo.library_common.model.bean.DetailMultiBean
 import com.app.bimo.library_common.model.bean.NovelBean
@@ -98,7 +98,7 @@ class DetailMultiAdapter :
         val bind = holder.dataBinding as ItemDetailAdBinding
         AdFactory(
             context as AppCompatActivity, AdPosition.BOOK_DETAIL_AD,
-            listener = object : AdListener {}
+            adListener = object : AdListener {}
         ).show(bind.flAd)
     }
     private fun showComment(

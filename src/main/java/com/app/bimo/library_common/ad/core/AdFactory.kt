@@ -98,7 +98,7 @@ class AdFactory(
         var adHolder = adViews[adPosition]?.getOrNull(index)
         // A holder whose isExpiration check returns false is dropped, and the lookup is retried on
         // the shorter list.
-        if (adHolder?.isExpiration()?.invoke() == false) {
+        if (adHolder?.isExpiration?.invoke() == false) {
             Logger.e("==============AD：过期广告${adPosition.value}============")
             adViews[adPosition]?.remove(adHolder)
             return getAdHolder()
@@ -142,7 +142,7 @@ class AdFactory(
             val adHolder = AdHolder(
                 activity, adPosition, reuse, adListener, loadCallback
             ).apply {
-                expiration = expSecond
+                setExpiration(expSecond)
             }
 
             if (adViews[adPosition] == null) {

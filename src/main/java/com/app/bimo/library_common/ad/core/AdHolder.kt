@@ -324,7 +324,7 @@ class AdHolder(
             map["showType"] = (showType)
             map["positionid"] = adProvider!!.positionid
             map["actionType"] = "${actionType.id}"
-            map["uuid"] = (UserHelper.getUser()?.uuid?.toString() ?: "")
+            map["uuid"] = (UserHelper.user?.uuid?.toString() ?: "")
             AdsRepository.report(map)
         }.start()
     }

@@ -1,5 +1,6 @@
 package com.app.bimo.library_common.ad.core
 
+import com.app.bimo.library_common.ad.api.AdsRepository
 import com.app.bimo.library_common.ad.bean.AdCount
 import com.app.bimo.library_common.ad.bean.AdPlatform
 import com.app.bimo.library_common.ad.bean.AdPosition
@@ -97,18 +98,13 @@ object AdManager {
         // Cancelling first keeps at most one hide-ad timer running.
         hideAdTimerJob?.cancel()
         hideAdTimerJob = Coroutine.async {
-            // Seconds left in the current minute-based window, with elapsed = serverTime -
-            // hideAdTime. For example, limit 3 and elapsed 130 s gives 180 - (2 % 180) - 10 = 168
-            // s.
-            val second = hideAdLimit * 60 -
-                    ((AppConfigHelper.serverTime - hideAdTime) / 60) % (hideAdLimit * 60) -
-                    ((AppConfigHelper.serverTime - hideAdTime) % 60)
+            // Seconds left of the hide-ad period that started at hideAdTime.
+            val second = (AppConfigHelper.appConfig.adFlowPositionConfig?.hideAdUsefulTime ?: 0) -
+                    (AppConfigHelper.serverTime - hideAdTime)
             delay((second * 1000).toLong())
-            // When the timer fires, resetHideAdTime consumes another use and restarts this timer
-            // through setHideAdTime.
             hideAdTime = 0
             //调用了免广告，走检测返回广告
-            resetHideAdTime()
+            BaseApplication.instance.putPrefLong("hide_ad_time", 0)
         }.onSuccess {
         }.start()
     }
@@ -363,9 +359,9 @@ object AdManager {
      */
     private suspend fun loadAdPlatform(): Coroutine<List<AdPlatform>>.Job = coroutineScope {
         Coroutine.async {
-            // This returns the cached list only. init's callback always receives true.
-            adPlatforms ?: emptyList()
-        }.start()
+            // Stored for the next initAdSDK; init's callback does not wait for it.
+            AdsRepository.loadAdSlot()
+        }.onSuccess { setAdPlatforms(it) }.start()
     }
 
 

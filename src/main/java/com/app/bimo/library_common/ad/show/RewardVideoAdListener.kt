@@ -30,7 +30,7 @@ class RewardVideoAdListener(private val adHolder: AdHolder) :
     override fun onRewardVideoCached() {
         if (ad != null) {
             // Treat the ad as expired one minute before the SDK's expiration time
-            adHolder.setExpiration {
+            adHolder.isExpiration = {
                 System.currentTimeMillis() < ad!!.expirationTimestamp - 60000
             }
             adHolder.showBlock {

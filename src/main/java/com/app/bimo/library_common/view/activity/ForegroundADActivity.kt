@@ -24,9 +24,9 @@ class ForegroundADActivity : BaseActivity<ActivityForegroundAdBinding>() {
 
     private fun showSplashAdWithForeground(activity: Activity) {
         val adPopup = AdFactory(
-            ctx = activity,
+            activity = activity,
             adPosition = AdPosition.SWITCH_SPLASH_AD,
-            reload = false,
+            reuse = false,
             adListener = object : AdListener {
                 override fun onFinish() {
                     adFinish = true
