@@ -3,6 +3,7 @@ package com.app.bimo.library_common.analysis
 import com.app.bimo.library_common.ad.api.AdService
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.helper.UserHelper
+import com.app.bimo.library_common.helper.http.RetrofitHelper
 import com.app.bimo.library_common.helper.coroutine.Coroutine
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -19,7 +20,7 @@ object ReportManager {
     /**
      * Created on first use, so no client is built until something is reported.
      */
-    private val api: AdService by lazy { ApiClient.create<AdService>() }
+    private val api: AdService by lazy { RetrofitHelper.create(AdService::class.java) }
     /**
      * All reports run on one daemon background thread, so they stay off the caller's thread and
      * never keep the process alive.

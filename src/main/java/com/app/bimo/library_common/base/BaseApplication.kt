@@ -159,6 +159,7 @@ class BaseApplication : MultiDexApplication() {
 
         //App生命周期
         registerActivityLifecycleCallbacks(AppHelper)
+        ARouter.init(instance)
 
         //分包支持
         MultiDex.install(instance)

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.Utils
  */
 object AppConfigHelper {
     var appConfig: AppConfig = GsonUtils.fromJson(Utils.getApp().getPrefString(PreferKey.AppConfig) ?: "{}", AppConfig::class.java)
-        private set
 
     /** elapsedRealtime at the last load; 0 before one. */
     private var loadedAt = 0L

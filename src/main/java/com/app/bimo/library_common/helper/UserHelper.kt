@@ -20,7 +20,7 @@ object UserHelper {
     private const val KEY_USER = "userInfo"
 
     var user: User? = Utils.getApp().getPrefString(KEY_USER)?.let { GsonUtils.fromJson(it, User::class.java) }
-        private set(value) {
+        set(value) {
             field = value
             Utils.getApp().putPrefString(KEY_USER, value?.let { GsonUtils.toJson(it) })
         }
