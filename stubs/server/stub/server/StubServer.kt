@@ -522,6 +522,9 @@ class StubServer private constructor(port: Int, dataFile: File) {
 
     companion object {
         fun start(port: Int = 0, data: File = File("stubs/server/data.json")) = StubServer(port, data)
+
+        /** One server for a whole test run: the app keeps some services (built once) on its first URL. */
+        val shared by lazy { start() }
     }
 }
 

@@ -27,7 +27,6 @@ import com.app.bimo.library_common.model.bean.User
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,7 +43,7 @@ import stub.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AdTest {
-    private val server = StubServer.start()
+    private val server = StubServer.shared
     private val app get() = BaseApplication.instance
 
     private fun config(global: AdFlowGlobalConfig = AdFlowGlobalConfig(1, 0, 1), position: AdFlowPositionConfig? = null) {
@@ -72,9 +71,6 @@ class AdTest {
         waitFor { app.getPrefString("AdConfig") != null }
         AdManager.localInit()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun user(createdAgo: Long) {
         UserHelper.user = Gson().fromJson("""{"uuid":9,"createTime":${AppConfigHelper.serverTime - createdAgo}}""", User::class.java)
@@ -160,6 +156,7 @@ class AdTest {
     @Test
     fun reportDataReachesUmengAndTheServer() {
         MobclickAgent.events.clear()
+        synchronized(server) { server.reports.clear() }
         ReportManager.reportData(UmEvent.OPEN_APP, mutableMapOf("from" to "test"))
         waitFor { synchronized(server) { server.reports.any { it.path == "report/ad/actionRecord" } } }
         val report = server.reports.single { it.path == "report/ad/actionRecord" }

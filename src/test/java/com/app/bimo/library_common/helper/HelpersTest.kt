@@ -10,7 +10,6 @@ import com.app.bimo.library_common.model.bean.OfflinePushBean
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,16 +25,13 @@ import stub.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpersTest {
-    private val server = StubServer.start()
+    private val server = StubServer.shared
 
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
         Utils.getApp().putPrefString(PreferKey.ApiUrl, server.baseUrl)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun refreshUserInfoLoadsTheUserOfTheSyncedToken() = runBlocking {
