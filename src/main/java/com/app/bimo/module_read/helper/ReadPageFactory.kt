@@ -142,7 +142,7 @@ class ReadPageFactory : PageFactory {
             if (currentTime - lastTime > 1000) {
                 lastTime = currentTime
                 if (!isScrollUp) {
-                    LiveEventBus.get("readEnd").post(1)
+                    LiveEventBus.get<Int>("readEnd").post(1)
                 }
             }
             return false

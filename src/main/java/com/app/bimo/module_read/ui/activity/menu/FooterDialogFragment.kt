@@ -49,7 +49,7 @@ class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
         dialog?.setOnKeyListener { _, keyCode, _ ->
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    LiveEventBus.get("finish_read").post(true)
+                    LiveEventBus.get<Boolean>("finish_read").post(true)
                     true
                 }
                 else -> {

@@ -1,0 +1,5 @@
+package com.app.bimo.module_read;
+
+public class BR {
+  public static final int _all = 0;
+}
