@@ -6,11 +6,13 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.bimo.app.utils.PayManager
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.base.BaseBottomSheetDialogFragment
 import com.app.bimo.library_common.decoration.LinearSpacingItemDecoration
 import com.app.bimo.library_common.ext.getDpToPx
 import com.app.bimo.library_common.ext.getPrefBoolean
+import com.app.bimo.library_common.helper.UserHelper
 import com.app.bimo.module_charge.R
 import com.app.bimo.module_charge.databinding.DialogRechargeBinding
 import com.app.bimo.module_charge.model.bean.Item
@@ -26,8 +28,11 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 /**
  * Pay-way and combo choices are written into the caller-supplied vm, not kept in the dialog.
  */
-class RechargeDialog(private val pays: List<PayComboBean>, val vm: BookChargeViewModel) :
+class RechargeDialog(private var pays: List<PayComboBean>, val vm: BookChargeViewModel) :
     BaseBottomSheetDialogFragment<DialogRechargeBinding>() {
+    /** For the route /module_charge/recharge (ARouter needs it): the sheet loads its pay ways and pays by itself. */
+    constructor() : this(emptyList(), BookChargeViewModel(BaseApplication.instance))
+
     override val layoutID: Int = R.layout.dialog_recharge
 
     /**
@@ -49,6 +54,7 @@ class RechargeDialog(private val pays: List<PayComboBean>, val vm: BookChargeVie
     }
 
     override fun initData() {
+        if (pays.isEmpty()) return loadPays()
         payWayAdapter.setList(pays)
         // Precondition: pays holds at least one entry with isDefault == 1. Otherwise defaultPay[0]
         // throws IndexOutOfBoundsException.
@@ -58,6 +64,15 @@ class RechargeDialog(private val pays: List<PayComboBean>, val vm: BookChargeVie
         comboAdapter.setList(defaultPay[0].item)
     }
 
+    private fun loadPays() {
+        vm.chargeList.observe(this) { r -> r.data?.takeIf { it.isNotEmpty() }?.let { pays = it; initData() } }
+        vm.loginLiveData.observe(this) { UserHelper.needLoginNoSkipPage(requireActivity()) }
+        vm.orderData.observe(this) {
+            if (it.payKey == "wechatPay") PayManager.payByWx(requireActivity(), it) else PayManager.payByAlipay(requireActivity(), it)
+            dismissAllowingStateLoss()
+        }
+        vm.getChargeItems()
+    }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initEvent() {
