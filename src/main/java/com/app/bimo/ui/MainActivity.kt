@@ -128,7 +128,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun initVp() {
-        fragments = vm.fragments
+        fragments = vm.getFragments()
         ui.viewPager2.apply {
 
             // All pages stay alive off screen, and swiping is disabled, so tabs only change

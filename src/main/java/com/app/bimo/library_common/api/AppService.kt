@@ -4,12 +4,13 @@ import com.app.bimo.library_common.model.bean.ApiResult
 import com.app.bimo.library_common.model.bean.AppConfig
 import com.app.bimo.library_common.model.bean.VersionBean
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * App config, version and jump reports.
+ * App config, version, jump and device reports.
  */
 interface AppService {
 
@@ -22,4 +23,8 @@ interface AppService {
     @FormUrlEncoded
     @POST("report/jump/click")
     suspend fun reportJumpClick(@Field("id") id: String?, @Field("type") type: Int): ApiResult<Any>
+
+    @FormUrlEncoded
+    @POST("report/device")
+    suspend fun sendDeviceInfo(@FieldMap map: Map<String, String>): ApiResult<Any>
 }

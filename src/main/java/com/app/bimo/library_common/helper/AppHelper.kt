@@ -3,19 +3,26 @@ package com.app.bimo.library_common.helper
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.bimo.library_common.ad.bean.AdPosition
+import com.app.bimo.library_common.ad.core.AdManager
 
 /** The open activities, oldest first, and whether the app is in the foreground. */
 object AppHelper : Application.ActivityLifecycleCallbacks {
     val activities = mutableListOf<Activity>()
     private var started = 0
     val isForeground get() = started > 0
+    /** Set when the app went to the background; cleared when its last activity is gone. */
+    private var wasInBackground = false
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities += activity
     }
 
     override fun onActivityStarted(activity: Activity) {
-        started++
+        if (started++ == 0 && wasInBackground && AdManager.checkShowAd(AdPosition.SWITCH_SPLASH_AD)) {
+            ARouter.getInstance().build("/common/ForegroundADActivity").navigation(activity)
+        }
     }
 
     override fun onActivityResumed(activity: Activity) {}
@@ -23,12 +30,13 @@ object AppHelper : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityStopped(activity: Activity) {
-        started--
+        if (--started == 0) wasInBackground = true
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
         activities -= activity
+        if (activities.isEmpty()) wasInBackground = false
     }
 }

@@ -13,6 +13,8 @@ import com.app.bimo.library_common.repository.novelDaoInitializer
 object NovelHelper {
     suspend fun addNovelToBookshelf(novelId: String) = novelDaoInitializer().insert(BookshelfBean(novelId))
 
+    suspend fun removeNovelsFromBookshelf(novelIds: List<String>) = novelDaoInitializer().delete(novelIds)
+
     /** Keeps a chapter's unlock state, in both the chapter and the preload table. */
     suspend fun saveChapter(chapter: ChapterBean) = with(chapter) {
         chapterDaoInitializer().saveChapterUnlock(chapterid, path, ossPath, canRead, showLock, chapterUpdateTime, pathKeyId)

@@ -47,7 +47,8 @@ class AdTest {
     private val app get() = BaseApplication.instance
 
     private fun config(global: AdFlowGlobalConfig = AdFlowGlobalConfig(1, 0, 1), position: AdFlowPositionConfig? = null) {
-        AppConfigHelper.appConfig = AppConfig(global, position)
+        // A server time, as a loaded config has: serverTime counts from it once a config was loaded.
+        AppConfigHelper.appConfig = AppConfig(global, position, serverTime = System.currentTimeMillis() / 1000)
     }
 
     private fun waitFor(done: () -> Boolean) {
