@@ -381,6 +381,13 @@ class StubServer private constructor(port: Int, dataFile: File) {
             })
         },
         route("DELETE", "account/novel/read") { user.reads.remove(need("novelid")); "Deleted" },
+        route("GET", "user/continue") {
+            user.reads.entries.lastOrNull()?.let { e ->
+                val c = novel(e.key).chapters.firstOrNull { c -> c.chapterid == e.value }
+                mapOf("isOutOfChapter" to if (c == null) 1 else 0, "bookId" to e.key, "chapterId" to c?.chapterid,
+                    "chapterName" to c?.chapterTitle)
+            }
+        },
         // Reports: every call is recorded; chapter reads also update the read log
         route("POST|GET", "report/.+") {
             reports += Report(path, params, user.uuid)
@@ -420,7 +427,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
         },
         route("GET", "account/info") { userJson(user) },
         route("POST", "account/like") {
-            val ids = need("categoryIds").split(',').mapNotNull { s -> s.trim().toIntOrNull() }
+            val ids = p("categoryIds").split(',').mapNotNull { s -> s.trim().toIntOrNull() }
             user.u.add("userLike", JsonArray().apply {
                 data.categories.filter { c -> c["categoryId"].asInt in ids }.forEach { c -> add(c.deepCopy()) }
             })

@@ -2,6 +2,7 @@ package com.app.bimo.library_common.api
 
 import com.app.bimo.library_common.model.bean.ApiResult
 import com.app.bimo.library_common.model.bean.AppConfig
+import com.app.bimo.library_common.model.bean.ContinueReadBean
 import com.app.bimo.library_common.model.bean.VersionBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -9,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * App config, version and jump reports.
+ * App config, version, jump reports and the record a jump continues reading from.
  */
 interface AppService {
 
@@ -22,4 +23,8 @@ interface AppService {
     @FormUrlEncoded
     @POST("report/jump/click")
     suspend fun reportJumpClick(@Field("id") id: String?, @Field("type") type: Int): ApiResult<Any>
+
+    /** The last chapter read; no data when nothing was read. */
+    @GET("user/continue")
+    suspend fun getContinueRead(): ApiResult<ContinueReadBean>
 }

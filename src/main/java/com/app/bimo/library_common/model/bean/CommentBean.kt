@@ -6,4 +6,6 @@ class CommentBean(val commentId: String = "", val replyList: List<ReplyBean>? = 
 
 class ReplyBean(val nickname: String = "", val content: String = "")
 
-class MyCommentBean
+class MyCommentBean(val total: Int = 0, val list: List<Item> = emptyList()) {
+    class Item(val novelName: String = "", val content: String = "", val createTime: String = "")
+}

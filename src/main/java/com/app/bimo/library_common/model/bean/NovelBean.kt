@@ -27,4 +27,5 @@ class LastChapter(val decTime: String = "")
 
 class NovelRecommendBean(val list: List<NovelBean> = emptyList())
 
-class BookBean
+/** A novel in the reading history, with the chapter last read. */
+class BookBean(val novelid: String = "", val novelName: String = "", val authorName: String = "", val chapterTitle: String = "")

@@ -1,0 +1,7 @@
+package com.app.bimo.module_mine;
+
+public class BR {
+  public static final int _all = 0;
+  public static final int item = 1;
+  public static final int vm = 2;
+}
