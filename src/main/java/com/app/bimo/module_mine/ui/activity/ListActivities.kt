@@ -17,14 +17,14 @@ import com.app.bimo.module_mine.viewmodel.MyCommentViewModel
 import com.app.bimo.module_mine.viewmodel.UserLikeViewModel
 
 /** A titled list whose rows are the view model's list. */
-abstract class MineListActivity<T, VM : MineListViewModel<T>>(private val title: Int) : BaseVMActivity<ActivityMineListBinding, VM>() {
+abstract class MineListActivity<T, VM : MineListViewModel<T>>(private val titleRes: Int) : BaseVMActivity<ActivityMineListBinding, VM>() {
     override val layoutId = R.layout.activity_mine_list
 
     abstract val adapter: TextRowAdapter<T>
 
     override fun initView() {
         setSupportToolbar(ui.toolbar.toolbar)
-        ui.toolbar.tvTitle.setText(title)
+        ui.toolbar.tvTitle.setText(titleRes)
         ui.rv.layoutManager = LinearLayoutManager(this)
         ui.rv.adapter = adapter
     }
