@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.app.bimo.module_read.DataBinderMapperImpl());
     addMapper(new com.app.bimo.module_charge.DataBinderMapperImpl());
     addMapper(new com.app.bimo.DataBinderMapperImpl());
+    addMapper(new com.app.bimo.module_mine.DataBinderMapperImpl());
   }
 }

@@ -2,6 +2,7 @@ package com.app.bimo.library_common.api
 
 import com.app.bimo.library_common.model.bean.ApiResult
 import com.app.bimo.library_common.model.bean.AppConfig
+import com.app.bimo.library_common.model.bean.ContinueReadBean
 import com.app.bimo.library_common.model.bean.VersionBean
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -10,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * App config, version, jump and device reports.
+ * App config, version, jump and device reports, and the record a jump continues reading from.
  */
 interface AppService {
 
@@ -27,4 +28,8 @@ interface AppService {
     @FormUrlEncoded
     @POST("report/device")
     suspend fun sendDeviceInfo(@FieldMap map: Map<String, String>): ApiResult<Any>
+
+    /** The last chapter read; no data when nothing was read. */
+    @GET("user/continue")
+    suspend fun getContinueRead(): ApiResult<ContinueReadBean>
 }
