@@ -1,6 +1,8 @@
 package com.app.bimo.library_common.api
 
 import com.app.bimo.library_common.model.bean.ApiResult
+import com.app.bimo.library_common.model.bean.BookCommentBean
+import com.app.bimo.library_common.model.bean.CommentBean
 import com.app.bimo.library_common.model.bean.NovelBean
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -68,6 +70,17 @@ interface DetailService {
     @FormUrlEncoded
     @POST("comment/{novelid}")
     suspend fun publishComment(@Path("novelid") novelId: String, @Field("content") content: String): ApiResult<Any>
+
+    /** A page of a novel's comments, newest first. */
+    @GET("comment/{novelid}")
+    suspend fun getComments(
+        @Path("novelid") novelId: String, @Query("page") page: Int = 1, @Query("size") size: Int = 20
+    ): ApiResult<BookCommentBean>
+
+    /** Likes a comment, or takes the like back; answers the comment's new state. */
+    @FormUrlEncoded
+    @POST("comment/like")
+    suspend fun likeComment(@Field("commentId") commentId: String): ApiResult<CommentBean>
 
 
 }

@@ -58,7 +58,7 @@ class DetailMultiAdapter :
         addItemType(4, R.layout.item_type_detail_comment)
         addItemType(5, R.layout.item_type_other_novel)
         addItemType(6, R.layout.item_type_recommend)
-        addItemType(100, R.layout.item_detail_type_bottom)
+        addItemType(100, R.layout.item_type_bottom)
         addItemType(3, R.layout.item_detail_ad)
     }
 

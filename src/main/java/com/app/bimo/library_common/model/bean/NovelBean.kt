@@ -23,7 +23,7 @@ class NovelBean(
 
 class CategoryNameBean(val categoryName: String = "")
 
-class LastChapter(val decTime: String = "")
+class LastChapter(val decTime: String = "", val chapterid: String = "")
 
 class NovelRecommendBean(val list: List<NovelBean> = emptyList())
 

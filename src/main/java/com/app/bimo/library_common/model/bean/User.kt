@@ -44,5 +44,8 @@ data class User(
     @SerializedName("vipTips")
     val vipTips: String,
     @SerializedName("createTime")
-    val createTime : Int? = 0
+    val createTime : Int? = 0,
+    /** Recommendation tickets left this month. */
+    @SerializedName("ticket")
+    val ticket: Int? = 0
 ) : Serializable

@@ -10,8 +10,18 @@ import android.view.ViewGroup;
 @SuppressWarnings("unchecked")
 public class DataBindingUtil {
 
-    // The app-level generated mapper, which merges every module's mapper.
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    // The app-level generated mapper, which merges every module's mapper. Found at run time: this
+    // runtime is compiled before the app (see pom.xml), as the real one is.
+    private static final DataBinderMapper sMapper = newMapper();
+
+    private static DataBinderMapper newMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static DataBindingComponent sDefaultComponent = null;
 

@@ -1,0 +1,16 @@
+package com.app.bimo.module_detail.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemTypeOtherNovelBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvWriteBook;
+
+  protected ItemTypeOtherNovelBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvWriteBook) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvWriteBook = rvWriteBook;
+  }
+}
