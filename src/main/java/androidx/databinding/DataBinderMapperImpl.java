@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.app.bimo.module_charge.DataBinderMapperImpl());
     addMapper(new com.app.bimo.DataBinderMapperImpl());
     addMapper(new com.app.bimo.module_mine.DataBinderMapperImpl());
+    addMapper(new com.app.bimo.module_detail.DataBinderMapperImpl());
   }
 }
