@@ -467,7 +467,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
         },
         route("GET", "rank") {
             val sorted = data.novels.filter { n -> p("channel").isEmpty() || n.channel.toString() == p("channel") }
-                .sortedByDescending { n -> when (p("type")) { "2" -> n.voteNum.toDouble(); "3" -> average(n); else -> n.hits.toDouble() } }
+                .sortedByDescending { n -> when (p("type")) { "2" -> n.voteNum.toDouble(); "3" -> average(n); "4" -> n.reads.toDouble(); else -> n.hits.toDouble() } }
             page(sorted.map { n -> novelBean(n, user) })
         },
         route("GET", "charge/items") { chargeItems() },

@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.app.bimo.library_common.DataBinderMapperImpl());
     addMapper(new com.app.bimo.library_reader.DataBinderMapperImpl());
+    addMapper(new com.app.bimo.module_shop.DataBinderMapperImpl());
   }
 }

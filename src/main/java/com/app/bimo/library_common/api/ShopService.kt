@@ -2,6 +2,7 @@ package com.app.bimo.library_common.api
 
 import com.app.bimo.library_common.model.bean.ApiResult
 import com.app.bimo.library_common.model.bean.BannerBean
+import com.app.bimo.library_common.model.bean.NovelBean
 import com.app.bimo.library_common.model.bean.NovelRecommendBean
 import com.app.bimo.library_common.model.bean.RecommendBean
 import retrofit2.http.GET
@@ -19,4 +20,8 @@ interface ShopService {
 
     @GET("shop/recommend")
     suspend fun getRecommend(@Query("tabType") tabType: Int, @Query("channel") channel: Int): ApiResult<List<RecommendBean>>
+
+    /** One page (from 1) of a rank type's novels in a channel. */
+    @GET("rank")
+    suspend fun getRankList(@Query("type") type: String, @Query("channel") channel: Int, @Query("page") page: Int): ApiResult<List<NovelBean>>
 }

@@ -8,4 +8,6 @@ object ShopRepository {
     suspend fun getBanner(tabType: Int, channel: Int?) = RetrofitHelper.getShopApi().getBanner(tabType, channel).data()
 
     suspend fun getRecommend(tabType: Int, channel: Int) = RetrofitHelper.getShopApi().getRecommend(tabType, channel).data()
+
+    suspend fun getRankList(type: String, channel: Int, page: Int) = RetrofitHelper.getShopApi().getRankList(type, channel, page).data()
 }

@@ -95,7 +95,7 @@ class RankListFragment : BaseVMFragment<FragmentRankListBinding, RankViewModel>(
     }
 
     private fun loadRankList() {
-        vm.getRankList(type,tabChannel)
+        vm.getRankList(type,tabChannel,page)
     }
 
     private fun registerObserver() {

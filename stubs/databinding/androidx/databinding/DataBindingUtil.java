@@ -10,8 +10,19 @@ import android.view.ViewGroup;
 @SuppressWarnings("unchecked")
 public class DataBindingUtil {
 
-    // The app-level generated mapper, which merges every module's mapper.
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    // The app-level generated mapper, which merges every module's mapper. This stand-in is compiled
+    // before the app, so it finds that class by name.
+    private static final DataBinderMapper sMapper = appMapper();
+
+    private static DataBinderMapper appMapper() {
+        try {
+            java.lang.reflect.Constructor<?> c = Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
+            c.setAccessible(true);
+            return (DataBinderMapper) c.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static DataBindingComponent sDefaultComponent = null;
 

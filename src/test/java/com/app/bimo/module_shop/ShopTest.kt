@@ -1,0 +1,160 @@
+package com.app.bimo.module_shop
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View.MeasureSpec
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.bimo.library_common.base.BaseApplication
+import com.app.bimo.library_common.constant.PreferKey
+import com.app.bimo.library_common.ext.putPrefString
+import com.app.bimo.library_common.helper.http.RetrofitHelper
+import com.app.bimo.library_common.helper.http.Status
+import com.app.bimo.library_common.model.bean.BannerBean
+import com.app.bimo.module_shop.activity.RankActivity
+import com.app.bimo.module_shop.adapter.RankAdapter
+import com.app.bimo.module_shop.adapter.RecommendMultiAdapter
+import com.app.bimo.module_shop.databinding.ItemTypeSingleBinding
+import com.app.bimo.module_shop.fragment.RankListFragment
+import com.app.bimo.module_shop.fragment.RecommendFragment
+import com.app.bimo.module_shop.fragment.ShopFragment
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.google.gson.JsonParser
+import com.youth.banner.adapter.BannerImageAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+import java.net.URL
+import java.time.Duration
+
+/** The store tab, its recommend feed and the rank screen, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+    private val server = StubServer.shared
+    private val app get() = BaseApplication.instance
+
+    @Before
+    fun setUp() {
+        app.putPrefString(PreferKey.ApiUrl, server.baseUrl)
+        NavRecorder.install()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T : Fragment> show(path: String, tabType: Int = 1): T {
+        val fragment = ARouter.getInstance().build(path).withInt("BundleShopTabType", tabType).navigation() as T
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun <T> FragmentManager.resumed(): T {
+        waitFor { fragments.any { it.isResumed } }
+        return fragments.first { it.isResumed } as T
+    }
+
+    private fun feed(page: RecommendFragment) = page.ui.rv.adapter as RecommendMultiAdapter
+
+    private fun clicked(view: android.view.View): Postcard {
+        NavRecorder.last = null
+        view.performClick()
+        waitFor { NavRecorder.last != null }
+        return NavRecorder.last!!
+    }
+
+    @Test
+    fun storeTabsShowOneRowPerModuleAndRefresh() {
+        val shop = show<ShopFragment>("/module_bookstore/StoreFragment")
+        assertEquals(3, shop.ui.tl.tabCount)
+        val page = shop.childFragmentManager.resumed<RecommendFragment>()
+        val rows = feed(page)
+        waitFor { rows.data.isNotEmpty() }
+        // Banners, the entries row, the server's modules by show type (2, 8, 12, 11, 10, 9, 7), the footer.
+        assertEquals(listOf(0, 1, 4, 8, 2, 5, 6, 7, 10, 100), rows.data.map { it.itemType })
+        assertEquals(2, (rows.data[0].moduleData as List<*>).size)
+        // Every row and its book cards bind; a card opens the book's detail.
+        page.ui.rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(30000, MeasureSpec.EXACTLY))
+        page.ui.rv.layout(0, 0, 1080, 30000)
+        assertEquals(rows.itemCount, page.ui.rv.childCount)
+        val nx1 = (page.ui.rv.findViewHolderForAdapterPosition(2) as BaseDataBindingHolder<*>).dataBinding as ItemTypeSingleBinding
+        clicked(nx1.rv.getChildAt(0)).run {
+            assertEquals("/read/bookDetail", path)
+            assertEquals("n1", extras.getString("NovelId"))
+        }
+        // A pull to refresh loads the rows again.
+        val banners = rows.data[0]
+        page.ui.srl.autoRefresh()
+        waitFor { rows.data[0] !== banners }
+        // The other tabs ask for their own modules (show types 5 and 6), tab 2 with its banner.
+        shop.ui.vp.currentItem = 1
+        waitFor { feed(shop.childFragmentManager.resumed()).data.isNotEmpty() }
+        assertEquals(listOf(0, 9, 100), feed(shop.childFragmentManager.resumed()).data.map { it.itemType })
+        shop.ui.vp.currentItem = 2
+        waitFor { feed(shop.childFragmentManager.resumed()).data.isNotEmpty() }
+        assertEquals(listOf(11, 100), feed(shop.childFragmentManager.resumed()).data.map { it.itemType })
+    }
+
+    @Test
+    fun continueReadingBannerOpensTheBookshelfOrTheReader() {
+        // A new reader, with nothing read yet.
+        val login = URL(server.baseUrl + "account/login/app").openConnection().apply { doOutput = true }
+        login.getOutputStream().write("deviceId=shop-${System.nanoTime()}".toByteArray())
+        val answer = JsonParser.parseString(login.getInputStream().reader().readText()).asJsonObject
+        app.putPrefString("client-token", answer["data"].asJsonObject["token"].asString)
+        val page = show<RecommendFragment>("/module_bookstore/RecommendFragment")
+        waitFor { feed(page).bannerView != null }
+        @Suppress("UNCHECKED_CAST")
+        val banners = feed(page).bannerView!!.adapter as BannerImageAdapter<BannerBean>
+        fun continueReading(): Postcard {
+            val holder = banners.onCreateViewHolder(page.ui.rv, 0)
+            val banner = (0 until banners.realCount).map { banners.getRealData(it) }.first { it.redirectType == 11 }
+            banners.onBindView(holder, banner, 0, banners.realCount)
+            return clicked(holder.imageView)
+        }
+        continueReading().run {
+            assertEquals("/bimo/MainActivity", path)
+            assertEquals("bookshelf", extras.getString("tabIndex"))
+        }
+        runBlocking { RetrofitHelper.getNovelApi().reportChapterRead(mapOf("novelid" to "n3")) }
+        continueReading().run {
+            assertEquals("/reader/page", path)
+            assertEquals("n3", extras.getString("NovelId"))
+        }
+    }
+
+    @Test
+    fun rankListLoadsPageByPageAndOpensDetail() {
+        val intent = Intent(app, RankActivity::class.java).putExtra("BundleRankChildTab", 1)
+        val activity = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get()
+        assertEquals(1, activity.ui.tl.currentTab)
+        val page = activity.supportFragmentManager.resumed<RankListFragment>()
+        val rows = page.ui.rvNovel.adapter as RankAdapter
+        waitFor { rows.data.isNotEmpty() }
+        // Rank type 2 of channel 1: the server's novels of that channel by votes.
+        assertEquals(listOf("n2", "n3"), rows.data.map { it.novelid })
+        // Load more asks for page 2, which is empty: the rows stay and loading ends.
+        page.ui.srl.autoLoadMore()
+        waitFor { page.vm.data.value?.run { status == Status.SUCCESS && data!!.isEmpty() } == true }
+        assertEquals(listOf("n2", "n3"), rows.data.map { it.novelid })
+        assertFalse(page.ui.srl.autoLoadMore())
+        waitFor { page.ui.rvNovel.childCount > 0 }
+        assertEquals("n2", clicked(page.ui.rvNovel.getChildAt(0)).extras.getString("NovelId"))
+    }
+}
