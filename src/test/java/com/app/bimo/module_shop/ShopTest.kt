@@ -1,6 +1,5 @@
 package com.app.bimo.module_shop
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View.MeasureSpec
 import androidx.appcompat.app.AppCompatActivity
@@ -11,9 +10,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.putPrefString
+import com.app.bimo.library_common.helper.UserHelper
 import com.app.bimo.library_common.helper.http.RetrofitHelper
 import com.app.bimo.library_common.helper.http.Status
 import com.app.bimo.library_common.model.bean.BannerBean
+import com.app.bimo.library_common.repository.ShopRepository
 import com.app.bimo.module_shop.activity.RankActivity
 import com.app.bimo.module_shop.adapter.RankAdapter
 import com.app.bimo.module_shop.adapter.RecommendMultiAdapter
@@ -46,6 +47,7 @@ class ShopTest {
     @Before
     fun setUp() {
         app.putPrefString(PreferKey.ApiUrl, server.baseUrl)
+        UserHelper.user = null
         NavRecorder.install()
     }
 
@@ -58,8 +60,8 @@ class ShopTest {
         throw AssertionError("timed out")
     }
 
-    private fun <T : Fragment> show(path: String, tabType: Int = 1): T {
-        val fragment = ARouter.getInstance().build(path).withInt("BundleShopTabType", tabType).navigation() as T
+    private fun <T : Fragment> show(path: String): T {
+        val fragment = ARouter.getInstance().build(path).withInt("BundleShopTabType", 1).navigation() as T
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
@@ -103,12 +105,10 @@ class ShopTest {
         page.ui.srl.autoRefresh()
         waitFor { rows.data[0] !== banners }
         // The other tabs ask for their own modules (show types 5 and 6), tab 2 with its banner.
-        shop.ui.vp.currentItem = 1
-        waitFor { feed(shop.childFragmentManager.resumed()).data.isNotEmpty() }
-        assertEquals(listOf(0, 9, 100), feed(shop.childFragmentManager.resumed()).data.map { it.itemType })
-        shop.ui.vp.currentItem = 2
-        waitFor { feed(shop.childFragmentManager.resumed()).data.isNotEmpty() }
-        assertEquals(listOf(11, 100), feed(shop.childFragmentManager.resumed()).data.map { it.itemType })
+        fun tab(index: Int) = feed(shop.childFragmentManager.also { shop.ui.vp.currentItem = index }.resumed())
+            .also { f -> waitFor { f.data.isNotEmpty() } }.data.map { it.itemType }
+        assertEquals(listOf(0, 9, 100), tab(1))
+        assertEquals(listOf(11, 100), tab(2))
     }
 
     @Test
@@ -141,20 +141,22 @@ class ShopTest {
 
     @Test
     fun rankListLoadsPageByPageAndOpensDetail() {
-        val intent = Intent(app, RankActivity::class.java).putExtra("BundleRankChildTab", 1)
-        val activity = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get()
-        assertEquals(1, activity.ui.tl.currentTab)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ARouter.getInstance().build("/module_bookstore/RankActivity").withInt("BundleRankChildTab", 2).navigation(host)
+        val activity = Robolectric.buildActivity(RankActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(2, activity.ui.tl.currentTab)
         val page = activity.supportFragmentManager.resumed<RankListFragment>()
         val rows = page.ui.rvNovel.adapter as RankAdapter
         waitFor { rows.data.isNotEmpty() }
-        // Rank type 2 of channel 1: the server's novels of that channel by votes.
-        assertEquals(listOf("n2", "n3"), rows.data.map { it.novelid })
+        // Rank type 3 of channel 1 (no user) as the server ranks it.
+        val rank = runBlocking { ShopRepository.getRankList("3", 1, 1) }.map { it.novelid }
+        assertEquals(rank, rows.data.map { it.novelid })
         // Load more asks for page 2, which is empty: the rows stay and loading ends.
         page.ui.srl.autoLoadMore()
         waitFor { page.vm.data.value?.run { status == Status.SUCCESS && data!!.isEmpty() } == true }
-        assertEquals(listOf("n2", "n3"), rows.data.map { it.novelid })
+        assertEquals(rank, rows.data.map { it.novelid })
         assertFalse(page.ui.srl.autoLoadMore())
         waitFor { page.ui.rvNovel.childCount > 0 }
-        assertEquals("n2", clicked(page.ui.rvNovel.getChildAt(0)).extras.getString("NovelId"))
+        assertEquals(rank[0], clicked(page.ui.rvNovel.getChildAt(0)).extras.getString("NovelId"))
     }
 }

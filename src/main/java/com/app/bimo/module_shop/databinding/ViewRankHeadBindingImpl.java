@@ -11,10 +11,10 @@ import com.app.bimo.module_shop.fragment.RankListFragment;
 import com.app.bimo.module_shop.viewmodel.RankViewModel;
 
 /**
- * Only the root (slot 0): the variables are kept, nothing in the layout reads them.
+ * Only the root (slot 0): the variables are only stored, nothing in the layout reads them.
  */
 public class ViewRankHeadBindingImpl extends ViewRankHeadBinding {
-    // dirty flags: 0x1 vm, 0x2 view, 0x4 invalidate all
+    // dirty flags: 0x1 invalidate all
     private long mDirtyFlags = -1L;
 
     public ViewRankHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,7 +30,7 @@ public class ViewRankHeadBindingImpl extends ViewRankHeadBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -57,21 +57,11 @@ public class ViewRankHeadBindingImpl extends ViewRankHeadBinding {
     @Override
     public void setVm(@Nullable RankViewModel vm) {
         this.mVm = vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.vm);
-        super.requestRebind();
     }
 
     @Override
     public void setView(@Nullable RankListFragment view) {
         this.mView = view;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.view);
-        super.requestRebind();
     }
 
     @Override
