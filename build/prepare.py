@@ -4,8 +4,7 @@
    target/classes, with the old libraries' android.support names rewritten to androidx (Jetifier's job);
 2. copies the app's and the AARs' res dirs with the rewrites Debian's aapt v1 needs, runs aapt to
    make R.java for the own packages and the libraries, and the resources apk Robolectric reads;
-3. writes com/android/tools/test_config.properties for Robolectric;
-4. links the staged sources (build/staged.txt) into target/staged, the main source directory."""
+3. writes com/android/tools/test_config.properties for Robolectric."""
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -146,15 +145,6 @@ def main():
     with open(config, "w") as f:
         f.write(f"android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n"
                 f"android_merged_assets={assets}\nandroid_custom_package=com.app.bimo\n")
-
-    staged = os.path.join(T, "staged")
-    shutil.rmtree(staged, ignore_errors=True)
-    for line in open(os.path.join(ROOT, "build", "staged.txt")):
-        path = line.split("#")[0].strip()
-        if path:
-            link = os.path.join(staged, path)
-            os.makedirs(os.path.dirname(link), exist_ok=True)
-            os.symlink(os.path.join(ROOT, "src", "main", "java", path), link)
 
 
 def raw_copy(raw):
