@@ -47,6 +47,19 @@ class AppWalk {
             if (i > 0) tap(main.window.decorView, tab)
             show("${main.localClassName}, tab $tab", main)
         }
+        // A book card in the store opens its detail; "Read now" opens the reader.
+        tap(main.window.decorView, "书城")
+        tap(main.window.decorView, "The Lighthouse at Grey Point")
+        val detail = start(next())
+        show(detail.localClassName, detail)
+        tap(detail.window.decorView, "Read now")
+        val reader = start(next())
+        show(reader.localClassName, reader)
+        // The mine tab's top-up entry opens the top-up screen.
+        tap(main.window.decorView, "我的")
+        tap(main.window.decorView, "Top up")
+        val charge = start(next())
+        show(charge.localClassName, charge)
         server.stop()
     }
 

@@ -1,0 +1,28 @@
+// Stand-in for Bugly's crash report SDK: the served one posts to its own servers from the JVM,
+// which this machine must not reach; written from the app's calls. It keeps the configuration only.
+package com.tencent.bugly.crashreport;
+
+import android.content.Context;
+
+public class CrashReport {
+    public static String appId;
+
+    public static void initCrashReport(Context context, String appId, boolean isDebug, UserStrategy strategy) {
+        CrashReport.appId = appId;
+    }
+
+    public static class UserStrategy {
+        private long appReportDelay;
+
+        public UserStrategy(Context context) {
+        }
+
+        public long getAppReportDelay() {
+            return appReportDelay;
+        }
+
+        public void setAppReportDelay(long appReportDelay) {
+            this.appReportDelay = appReportDelay;
+        }
+    }
+}
