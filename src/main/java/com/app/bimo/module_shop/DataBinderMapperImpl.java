@@ -21,7 +21,6 @@ import com.app.bimo.module_shop.databinding.ItemNx3BindingImpl;
 import com.app.bimo.module_shop.databinding.ItemNx4BindingImpl;
 import com.app.bimo.module_shop.databinding.ItemNx4ScoreBindingImpl;
 import com.app.bimo.module_shop.databinding.ItemTypeBannerBindingImpl;
-import com.app.bimo.module_shop.databinding.ItemTypeBottomBindingImpl;
 import com.app.bimo.module_shop.databinding.ItemTypeCombinationBindingImpl;
 import com.app.bimo.module_shop.databinding.ItemTypeFunctionBindingImpl;
 import com.app.bimo.module_shop.databinding.ItemTypeSingleBindingImpl;
@@ -49,7 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMNX4 = 11;
   private static final int LAYOUT_ITEMNX4SCORE = 12;
   private static final int LAYOUT_ITEMTYPEBANNER = 13;
-  private static final int LAYOUT_ITEMTYPEBOTTOM = 14;
   private static final int LAYOUT_ITEMTYPECOMBINATION = 15;
   private static final int LAYOUT_ITEMTYPEFUNCTION = 16;
   private static final int LAYOUT_ITEMTYPESINGLE = 17;
@@ -71,7 +69,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.module_shop.R.layout.item_nx4, LAYOUT_ITEMNX4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.module_shop.R.layout.item_nx4_score, LAYOUT_ITEMNX4SCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.module_shop.R.layout.item_type_banner, LAYOUT_ITEMTYPEBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.module_shop.R.layout.item_type_bottom, LAYOUT_ITEMTYPEBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.module_shop.R.layout.item_type_combination, LAYOUT_ITEMTYPECOMBINATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.module_shop.R.layout.item_type_function, LAYOUT_ITEMTYPEFUNCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.app.bimo.module_shop.R.layout.item_type_single, LAYOUT_ITEMTYPESINGLE);
@@ -165,12 +162,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_type_banner is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMTYPEBOTTOM: {
-          if ("layout/item_type_bottom_0".equals(tag)) {
-            return new ItemTypeBottomBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_type_bottom is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMTYPECOMBINATION: {
           if ("layout/item_type_combination_0".equals(tag)) {
             return new ItemTypeCombinationBindingImpl(component, view);
@@ -256,7 +247,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_nx4_0", com.app.bimo.module_shop.R.layout.item_nx4);
       sKeys.put("layout/item_nx4_score_0", com.app.bimo.module_shop.R.layout.item_nx4_score);
       sKeys.put("layout/item_type_banner_0", com.app.bimo.module_shop.R.layout.item_type_banner);
-      sKeys.put("layout/item_type_bottom_0", com.app.bimo.module_shop.R.layout.item_type_bottom);
       sKeys.put("layout/item_type_combination_0", com.app.bimo.module_shop.R.layout.item_type_combination);
       sKeys.put("layout/item_type_function_0", com.app.bimo.module_shop.R.layout.item_type_function);
       sKeys.put("layout/item_type_single_0", com.app.bimo.module_shop.R.layout.item_type_single);
