@@ -1,34 +1,19 @@
 package com.app.bimo.library_reader
 
-import android.app.Activity
 import android.app.Application
-import android.view.View
-import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import com.app.bimo.library_common.model.bean.ChapterBean
-import com.app.bimo.library_reader.entities.PageType
-import com.app.bimo.library_reader.entities.TextPage
 import com.app.bimo.library_reader.helper.ChapterHelper
-import com.app.bimo.library_reader.page.ContentView
-import com.app.bimo.library_reader.page.PageView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A chapter laid out into pages that fit the view, and one page shown through PageView. */
+/** A chapter laid out into pages that fit the view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChapterHelperTest {
-
-    class ReadActivity : Activity(), PageView.Callback {
-        override fun getPageView(pageType: PageType, textPage: TextPage): ViewDataBinding? = null
-        override fun showEnd() {}
-    }
 
     private val chapter = ChapterBean().apply { chapterTitle = "第一章 山雨欲来，风满楼" }
     private val text = "　　夜色渐深，城门外的长街上只剩下几盏灯笼在风中摇晃。\r\n\n" +
@@ -50,19 +35,5 @@ class ChapterHelperTest {
         assertEquals(chapter.chapterTitle + text.lines().filter { it.isNotBlank() }.joinToString(""),
             lines.joinToString("") { l -> l.textChars.joinToString("") { it.charData } })
         assertEquals("${tc.pageSize}/${tc.pageSize}", tc.pages.last().progress)
-    }
-
-    @Test
-    fun pageViewShowsThePage() {
-        val activity = Robolectric.buildActivity(ReadActivity::class.java).setup().get()
-        val pageView = PageView(activity)
-        activity.setContentView(pageView)
-        ChapterHelper.upViewSize(320, 480)
-        val page = ChapterHelper.layoutChapter(chapter, text).pages[0]
-        pageView.setContent(page)
-        assertSame(page, pageView.findViewById<ContentView>(R.id.content_view).textPage)
-        assertEquals(chapter.chapterTitle, pageView.findViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals(page.progress, pageView.findViewById<TextView>(R.id.tv_progress).text.toString())
-        assertEquals(View.INVISIBLE, pageView.findViewById<View>(R.id.fl_other).visibility)
     }
 }

@@ -1,17 +1,11 @@
 package com.app.bimo.module_mine
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.NoRouteFoundException
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.constant.PreferKey
@@ -139,14 +133,6 @@ class MineTest {
     fun tapBannerContinuesReadingOrToastsBadJson() {
         val account = login()
         api("POST", "report/chapter/read", "novelid=n2&chapterid=n2c3")
-        // /reader/page is module_read's route; a placeholder stands in where its table is absent.
-        try {
-            LogisticsCenter.completion(Postcard("/reader/page", "reader"))
-        } catch (e: NoRouteFoundException) {
-            ARouter.getInstance().addRouteGroup {
-                it["/reader/page"] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, "/reader/page", "reader", null, -1, Int.MIN_VALUE)
-            }
-        }
         val js = WelfareJavaScriptApi(Robolectric.buildActivity(WelfareActivity::class.java).setup().get().vm)
         js.tapBanner("""{"id":"b2","redirectType":11}""")
         var reader: Intent? = null

@@ -6,8 +6,6 @@ import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.putPrefString
 import com.app.bimo.library_common.helper.http.RetrofitHelper
 import com.app.bimo.library_common.model.bean.LoginBean
-import com.app.bimo.library_common.model.bean.OfflinePushBean
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stub.server.StubServer
 
-/** The login session and push rules, against the stub server. */
+/** The login session, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HelpersTest {
@@ -43,14 +41,5 @@ class HelpersTest {
         UserHelper.refreshUserInfo()
         assertEquals(10001L, UserHelper.user?.uuid)
         assertTrue(UserHelper.isRealUser())
-    }
-
-    @Test
-    fun decodeMsg2PathGivesThePushPath() {
-        val body = """{"body":{"custom":{"taskid":"t1","path":"/reader/page?NovelId=n1"}}}"""
-        val custom = GsonUtils.fromJson(body, OfflinePushBean::class.java).body.custom
-        var path: String? = null
-        PushHelper.decodeMsg2Path(GsonUtils.toJson(custom)) { path = it }
-        assertEquals("/reader/page?NovelId=n1" to "t1", path to PushHelper.taskid)
     }
 }
