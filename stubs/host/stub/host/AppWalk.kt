@@ -67,7 +67,7 @@ class AppWalk {
         screen("a ranked book")
         back("MainActivity")
 
-        // A book card in the store opens its detail: shelf, ticket vote, share, comments, chapters.
+        // A book card in the store opens its detail: shelf, ticket vote, share, comments, reading, chapters.
         tap("The Lighthouse at Grey Point")
         screen("book card")
         tap("Add to shelf")
@@ -86,6 +86,9 @@ class AppWalk {
         (topWindow().all().first { it is EditText } as EditText).setText("A walk through the app")
         tap("Send")
         show("published comment")
+        back()
+        tap("Read now")
+        screen("read now")
         back()
         tap("view_chapter")
         screen("chapter list")
