@@ -5,7 +5,7 @@
 2. copies the app's and the AARs' res dirs with the rewrites Debian's aapt v1 needs, runs aapt to
    make R.java for the own packages and the libraries, and the resources apk Robolectric reads;
 3. writes com/android/tools/test_config.properties for Robolectric."""
-import os, re, shutil, subprocess, sys, zipfile
+import io, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -108,7 +108,7 @@ def main():
             names = aar.namelist()
             if fresh:
                 for inner in [n for n in names if n == "classes.jar" or re.match(r"libs/.*\.jar$", n)]:
-                    with aar.open(inner) as raw, zipfile.ZipFile(raw_copy(raw)) as jar:
+                    with zipfile.ZipFile(io.BytesIO(aar.read(inner))) as jar:
                         unpack_jar(jar, os.path.join(T, "classes"))
             res = os.path.join(T, "res", name[:-4])
             if fresh and any(n.startswith("res/") and not n.endswith("/") for n in names):
@@ -145,11 +145,6 @@ def main():
     with open(config, "w") as f:
         f.write(f"android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n"
                 f"android_merged_assets={assets}\nandroid_custom_package=com.app.bimo\n")
-
-
-def raw_copy(raw):
-    import io
-    return io.BytesIO(raw.read())
 
 
 if __name__ == "__main__":

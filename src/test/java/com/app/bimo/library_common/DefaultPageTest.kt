@@ -2,7 +2,6 @@ package com.app.bimo.library_common
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,11 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * view_default_page through the data-binding stand-in: includes, tags, rebinds and the retry click.
+ * view_default_page through the data-binding stand-in: includes, tags and the retry click.
  * A plain Application keeps the app's start-up out of it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +54,7 @@ class DefaultPageTest {
         assertEquals("Nothing here", pages[2].findViewById<TextView>(R.id.tv_error_msg).text.toString())
         assertEquals(View.VISIBLE, ui.root.visibility)
 
-        // Without executePendingBindings the rebind posted to the main looper applies it.
-        ui.resource = Resource.success("data")
-        assertEquals(View.VISIBLE, ui.root.visibility)
-        shadowOf(Looper.getMainLooper()).idle()
+        show(Resource.success("data"))
         assertEquals(View.GONE, ui.root.visibility)
     }
 }

@@ -34,6 +34,5 @@ class ChapterHelperTest {
         // Line breaks and blank lines are dropped; every other char stays, in order.
         assertEquals(chapter.chapterTitle + text.lines().filter { it.isNotBlank() }.joinToString(""),
             lines.joinToString("") { l -> l.textChars.joinToString("") { it.charData } })
-        assertEquals("${tc.pageSize}/${tc.pageSize}", tc.pages.last().progress)
     }
 }

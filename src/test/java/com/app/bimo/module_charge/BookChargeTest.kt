@@ -1,24 +1,22 @@
 package com.app.bimo.module_charge
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.bimo.library_common.api.UserService
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.putPrefString
 import com.app.bimo.library_common.helper.UserHelper
-import com.app.bimo.library_common.helper.http.RetrofitHelper
 import com.app.bimo.library_common.helper.http.Status
 import com.app.bimo.module_charge.ui.activity.BookChargeActivity
 import com.app.bimo.module_charge.ui.dialog.PayAfterDialogFragment
 import com.app.bimo.module_charge.ui.dialog.RechargeDialog
+import com.app.bimo.loginAsStubUser
+import com.app.bimo.waitFor
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,14 +38,7 @@ class BookChargeTest {
     private val server = StubServer.shared
     private val app get() = BaseApplication.instance
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private val step = Duration.ofMillis(50)
 
     @Before
     fun setUp() {
@@ -56,18 +47,13 @@ class BookChargeTest {
         UserHelper.user = null
     }
 
-    /** The stub server's registered user, logged in by mobile. */
-    private fun login() = runBlocking {
-        UserHelper.syncLoginBean(RetrofitHelper.create(UserService::class.java).quickLogin(mapOf("mobile" to "13800000001")).data())
-    }
-
     /** Opens the screen by its route, as the mine tab does, and waits for its combos. */
     private fun open(): BookChargeActivity {
         ARouter.getInstance().build("/module_charge/book_charge").navigation()
         var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        waitFor(step) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         val a = Robolectric.buildActivity(BookChargeActivity::class.java, intent).setup().get()
-        waitFor { a.vm.chargeList.value?.status == Status.SUCCESS && a.ui.rvChargeCombo.childCount > 0 }
+        waitFor(step) { a.vm.chargeList.value?.status == Status.SUCCESS && a.ui.rvChargeCombo.childCount > 0 }
         return a
     }
 
@@ -90,7 +76,7 @@ class BookChargeTest {
         assertEquals(default.item!![1], a.vm.selectCombo)
         val other = ways.indexOfFirst { it.isDefault != 1 }
         a.ui.rvPayWay.click(other)
-        waitFor { a.vm.selectCombo != null }
+        waitFor(step) { a.vm.selectCombo != null }
         assertEquals(ways[other], a.vm.selectPayWay)
         assertEquals(ways[other].item!![0], a.vm.selectCombo)
     }
@@ -99,35 +85,35 @@ class BookChargeTest {
     fun payingAsAGuestAsksForLogin() {
         val a = open()
         a.ui.tvPay.performClick()
-        waitFor { a.vm.loginLiveData.value == true }
+        waitFor(step) { a.vm.loginLiveData.value == true }
         assertNull(a.vm.orderData.value)
     }
 
     @Test
     fun payingChecksTheOrderOnTheServer() {
-        login()
+        loginAsStubUser()
         val a = open()
         val combo = a.vm.selectCombo!!
         val coins = UserHelper.user!!.bookCoin
         a.ui.tvPay.performClick()
         // The stand-in answers unpaid: back on the screen, the after-pay dialog asks.
-        waitFor { afterPay(a) != null }
+        waitFor(step) { afterPay(a) != null }
         val order = a.vm.orderData.value!!
         val dialog = afterPay(a)!!
         dialog.ui.btnPaid.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == a.getString(R.string.order_unpaid) }
+        waitFor(step) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.order_unpaid) }
         assertFalse(server.order(order.orderid)!!.paid)
         var pick: String? = null
         LiveEventBus.get<String>("pay_after").observe(a, Observer { pick = it })
         dialog.ui.btnReselect.performClick()
-        waitFor { pick == "reselect" && afterPay(a) == null }
+        waitFor(step) { pick == "reselect" && afterPay(a) == null }
 
         // A test's call makes the stand-in pay, with the provider marking the server's order paid.
         PayStandIn.payer = Predicate { server.payOrder(it); true }
         try {
-            waitFor { a.vm.canClickPay.value == true && a.vm.isPaying.value == false }
+            waitFor(step) { a.vm.canClickPay.value == true && a.vm.isPaying.value == false }
             a.ui.tvPay.performClick()
-            waitFor { UserHelper.user!!.bookCoin == coins + combo.rewardCoin }
+            waitFor(step) { UserHelper.user!!.bookCoin == coins + combo.rewardCoin }
         } finally {
             PayStandIn.payer = null
         }
@@ -139,7 +125,7 @@ class BookChargeTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val sheet = ARouter.getInstance().build("/module_charge/recharge").navigation() as RechargeDialog
         sheet.show(host.supportFragmentManager, "recharge")
-        waitFor { sheet.ui.rvCombo.childCount > 0 }
+        waitFor(step) { sheet.ui.rvCombo.childCount > 0 }
         assertEquals(2, sheet.ui.rvPay.adapter!!.itemCount)
     }
 }

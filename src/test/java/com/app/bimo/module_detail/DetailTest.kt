@@ -25,6 +25,7 @@ import com.app.bimo.module_detail.activity.DetailActivity
 import com.app.bimo.module_detail.adapter.CommentAdapter
 import com.app.bimo.module_detail.adapter.DetailMultiAdapter
 import com.app.bimo.module_detail.databinding.ItemTypeDetailBinding
+import com.app.bimo.waitFor
 import com.blankj.utilcode.util.ClipboardUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,15 +47,6 @@ class DetailTest {
     private val app get() = BaseApplication.instance
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private inline fun <reified A : android.app.Activity> start(vararg extras: Pair<String, String>): A =
         Robolectric.buildActivity(A::class.java, Intent().apply { extras.forEach { putExtra(it.first, it.second) } })

@@ -7,14 +7,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.bimo.library_common.api.DetailService
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.constant.PreferKey
-import com.app.bimo.library_common.ext.getPrefString
 import com.app.bimo.library_common.ext.putPrefString
 import com.app.bimo.library_common.helper.AppConfigHelper
 import com.app.bimo.library_common.helper.UserHelper
+import com.app.bimo.library_common.helper.http.RetrofitHelper
 import com.app.bimo.library_common.model.bean.AppConfig
 import com.app.bimo.library_common.model.bean.FunctionShowConfig
+import com.app.bimo.module_charge.model.api.ApiService as ChargeService
 import com.app.bimo.module_mine.databinding.ItemChargeBinding
 import com.app.bimo.module_mine.repository.UserRepository
 import com.app.bimo.module_mine.ui.activity.AccountActivity
@@ -24,11 +26,8 @@ import com.app.bimo.module_mine.ui.activity.WelfareActivity
 import com.app.bimo.module_mine.ui.fragment.AccountTabFragment
 import com.app.bimo.module_mine.ui.fragment.MineFragment
 import com.app.bimo.module_mine.web.api.WelfareJavaScriptApi
+import com.app.bimo.waitFor
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -47,15 +46,6 @@ class MineTest {
     private val server = StubServer.shared
     private val app get() = BaseApplication.instance
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Before
     fun setUp() {
         app.putPrefString(PreferKey.ApiUrl, server.baseUrl)
@@ -71,11 +61,6 @@ class MineTest {
         UserRepository.accountLogin(mapOf("mobile" to mobile, "code" to server.lastCode(mobile)!!))
         server.user(UserHelper.user!!.uuid!!)!!
     }
-
-    private fun api(method: String, path: String, form: String? = null) = OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl + path).header("client-token", app.getPrefString("client-token")!!)
-            .method(method, form?.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()
-    ).execute().close()
 
     private fun started() = shadowOf(app).nextStartedActivity?.component?.className
 
@@ -117,8 +102,10 @@ class MineTest {
     fun accountTabsListChargeAndConsumeRecords() {
         val account = login()
         account.u.addProperty("bookCoin", 100)
-        api("POST", "charge/order", "payKey=wechatPay&itemId=k1")
-        api("GET", "novel/chapter/n1c4?unlock=1")
+        runBlocking {
+            RetrofitHelper.create(ChargeService::class.java).createOrder("wechatPay", "k1")
+            RetrofitHelper.getNovelApi().buyChapters("n1c4", mapOf("unlock" to "1"))
+        }
         val page = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         fun row(pos: Int) = (page.supportFragmentManager.fragments[pos] as AccountTabFragment).ui.rv.getChildAt(0)
         waitFor { page.supportFragmentManager.fragments.size == 2 && row(0) != null && row(1) != null }
@@ -132,7 +119,7 @@ class MineTest {
     @Test
     fun tapBannerContinuesReadingOrToastsBadJson() {
         val account = login()
-        api("POST", "report/chapter/read", "novelid=n2&chapterid=n2c3")
+        runBlocking { RetrofitHelper.getNovelApi().reportChapterRead(mapOf("novelid" to "n2", "chapterid" to "n2c3")) }
         val js = WelfareJavaScriptApi(Robolectric.buildActivity(WelfareActivity::class.java).setup().get().vm)
         js.tapBanner("""{"id":"b2","redirectType":11}""")
         var reader: Intent? = null
@@ -163,8 +150,7 @@ class MineTest {
     @Test
     fun footprintDeletesAnEntry() {
         val account = login()
-        api("GET", "novel/n1?isRead=1")
-        api("GET", "novel/n3?isRead=1")
+        runBlocking { listOf("n1", "n3").forEach { RetrofitHelper.create(DetailService::class.java).getDetail(it, 0, 1) } }
         val page = Robolectric.buildActivity(FootprintActivity::class.java).setup().get()
         waitFor { page.ui.rv.childCount == 2 }
         page.ui.rv.getChildAt(0).findViewById<View>(R.id.tv_action).performClick()

@@ -4,18 +4,17 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.bimo.library_common.api.UserService
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.constant.ReadConfig
 import com.app.bimo.library_common.ext.getPrefBoolean
 import com.app.bimo.library_common.ext.putPrefString
-import com.app.bimo.library_common.helper.UserHelper
-import com.app.bimo.library_common.helper.http.RetrofitHelper
 import com.app.bimo.library_reader.entities.PageType
 import com.app.bimo.module_read.helper.ReadHelper
 import com.app.bimo.module_read.ui.activity.ReadActivity
 import com.app.bimo.module_read.ui.activity.menu.FooterDialogFragment
+import com.app.bimo.loginAsStubUser
+import com.app.bimo.waitFor
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.app.bimo.library_common.model.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -50,15 +49,6 @@ class ReadTest {
     /** The database outlives a test: chapter lists stored here would reach other tests. */
     @After
     fun clearDatabase() = runBlocking(Dispatchers.IO) { AppDatabase.instance.clearAllTables() }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Opens the reader through its route and waits for a page of [type]. */
     private fun open(novelId: String, chapterId: String? = null, type: PageType = PageType.TEXT) {
@@ -123,9 +113,7 @@ class ReadTest {
     @Test
     fun lockedChapterIsBoughtAndShown() {
         // User 10001 has coins enough for the 30-coin chapter.
-        UserHelper.syncLoginBean(runBlocking {
-            RetrofitHelper.create(UserService::class.java).quickLogin(mapOf("mobile" to "13800000001")).data()
-        })
+        loginAsStubUser()
         open("n1", "n1c4", PageType.BUY)
         read.pageView.findViewById<TextView>(R.id.tv_buy).performClick()
         waitFor { read.pageView.textPage.type == PageType.TEXT }

@@ -1,12 +1,12 @@
 package com.app.bimo.module_shop
 
-import android.os.Looper
 import android.view.View.MeasureSpec
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.bimo.library_common.api.UserService
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.putPrefString
@@ -22,8 +22,8 @@ import com.app.bimo.module_shop.databinding.ItemTypeSingleBinding
 import com.app.bimo.module_shop.fragment.RankListFragment
 import com.app.bimo.module_shop.fragment.RecommendFragment
 import com.app.bimo.module_shop.fragment.ShopFragment
+import com.app.bimo.waitFor
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.google.gson.JsonParser
 import com.youth.banner.adapter.BannerImageAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
-import java.net.URL
 import java.time.Duration
 
 /** The store tab, its recommend feed and the rank screen, against the stub server. */
@@ -51,14 +50,7 @@ class ShopTest {
         NavRecorder.install()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private val step = Duration.ofMillis(50)
 
     private fun <T : Fragment> show(path: String): T {
         val fragment = ARouter.getInstance().build(path).withInt("BundleShopTabType", 1).navigation() as T
@@ -68,7 +60,7 @@ class ShopTest {
     }
 
     private fun <T> FragmentManager.resumed(): T {
-        waitFor { fragments.any { it.isResumed } }
+        waitFor(step) { fragments.any { it.isResumed } }
         return fragments.first { it.isResumed } as T
     }
 
@@ -77,7 +69,7 @@ class ShopTest {
     private fun clicked(view: android.view.View): Postcard {
         NavRecorder.last = null
         view.performClick()
-        waitFor { NavRecorder.last != null }
+        waitFor(step) { NavRecorder.last != null }
         return NavRecorder.last!!
     }
 
@@ -87,7 +79,7 @@ class ShopTest {
         assertEquals(3, shop.ui.tl.tabCount)
         val page = shop.childFragmentManager.resumed<RecommendFragment>()
         val rows = feed(page)
-        waitFor { rows.data.isNotEmpty() }
+        waitFor(step) { rows.data.isNotEmpty() }
         // Banners, the entries row, the server's modules by show type (2, 8, 12, 11, 10, 9, 7), the footer.
         assertEquals(listOf(0, 1, 4, 8, 2, 5, 6, 7, 10, 100), rows.data.map { it.itemType })
         assertEquals(2, (rows.data[0].moduleData as List<*>).size)
@@ -103,10 +95,10 @@ class ShopTest {
         // A pull to refresh loads the rows again.
         val banners = rows.data[0]
         page.ui.srl.autoRefresh()
-        waitFor { rows.data[0] !== banners }
+        waitFor(step) { rows.data[0] !== banners }
         // The other tabs ask for their own modules (show types 5 and 6), tab 2 with its banner.
         fun tab(index: Int) = feed(shop.childFragmentManager.also { shop.ui.vp.currentItem = index }.resumed())
-            .also { f -> waitFor { f.data.isNotEmpty() } }.data.map { it.itemType }
+            .also { f -> waitFor(step) { f.data.isNotEmpty() } }.data.map { it.itemType }
         assertEquals(listOf(0, 9, 100), tab(1))
         assertEquals(listOf(11, 100), tab(2))
     }
@@ -114,12 +106,9 @@ class ShopTest {
     @Test
     fun continueReadingBannerOpensTheBookshelfOrTheReader() {
         // A new reader, with nothing read yet.
-        val login = URL(server.baseUrl + "account/login/app").openConnection().apply { doOutput = true }
-        login.getOutputStream().write("deviceId=shop-${System.nanoTime()}".toByteArray())
-        val answer = JsonParser.parseString(login.getInputStream().reader().readText()).asJsonObject
-        app.putPrefString("client-token", answer["data"].asJsonObject["token"].asString)
+        runBlocking { UserHelper.syncLoginBean(RetrofitHelper.create(UserService::class.java).register(mapOf("deviceId" to "shop-${System.nanoTime()}")).data()) }
         val page = show<RecommendFragment>("/module_bookstore/RecommendFragment")
-        waitFor { feed(page).bannerView != null }
+        waitFor(step) { feed(page).bannerView != null }
         @Suppress("UNCHECKED_CAST")
         val banners = feed(page).bannerView!!.adapter as BannerImageAdapter<BannerBean>
         fun continueReading(): Postcard {
@@ -147,16 +136,16 @@ class ShopTest {
         assertEquals(2, activity.ui.tl.currentTab)
         val page = activity.supportFragmentManager.resumed<RankListFragment>()
         val rows = page.ui.rvNovel.adapter as RankAdapter
-        waitFor { rows.data.isNotEmpty() }
+        waitFor(step) { rows.data.isNotEmpty() }
         // Rank type 3 of channel 1 (no user) as the server ranks it.
         val rank = runBlocking { ShopRepository.getRankList("3", 1, 1) }.map { it.novelid }
         assertEquals(rank, rows.data.map { it.novelid })
         // Load more asks for page 2, which is empty: the rows stay and loading ends.
         page.ui.srl.autoLoadMore()
-        waitFor { page.vm.data.value?.run { status == Status.SUCCESS && data!!.isEmpty() } == true }
+        waitFor(step) { page.vm.data.value?.run { status == Status.SUCCESS && data!!.isEmpty() } == true }
         assertEquals(rank, rows.data.map { it.novelid })
         assertFalse(page.ui.srl.autoLoadMore())
-        waitFor { page.ui.rvNovel.childCount > 0 }
+        waitFor(step) { page.ui.rvNovel.childCount > 0 }
         assertEquals(rank[0], clicked(page.ui.rvNovel.getChildAt(0)).extras.getString("NovelId"))
     }
 }

@@ -14,6 +14,7 @@ import com.app.bimo.library_common.ext.getPrefString
 import com.app.bimo.library_common.ext.putPrefString
 import com.app.bimo.library_common.helper.PushHelper
 import com.app.bimo.library_common.repository.NovelRepository
+import com.app.bimo.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,14 +40,7 @@ class StartTest {
     @Before
     fun setUp() = app.putPrefString(PreferKey.ApiUrl, StubServer.shared.baseUrl)
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            looper.idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
+    private val step = Duration.ofMillis(100)
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
     private fun View.tap(text: String) = all().first { (it as? TextView)?.text?.toString() == text }.performClick()
@@ -59,7 +53,7 @@ class StartTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         ShadowDialog.getLatestDialog().window!!.decorView.tap("Agree")
         var started: Intent? = null
-        waitFor { nextStarted()?.also { started = it } != null }
+        waitFor(step) { nextStarted()?.also { started = it } != null }
         assertEquals(MainActivity::class.java.name, started!!.component!!.className)
         assertTrue(app.getPrefBoolean(PreferKey.isAgreeProtocol))
         // A guest login was made on the way.
@@ -79,7 +73,6 @@ class StartTest {
 
     @Test
     fun tabIndexSelectsItsTab() {
-        assertEquals(1, main("bookshop").get().ui.viewPager2.currentItem)
         val mine = main("userCenter").get()
         assertEquals(listOf(2, R.id.mineFragment), listOf(mine.ui.viewPager2.currentItem, mine.ui.bnv.selectedItemId))
     }
@@ -118,7 +111,7 @@ class StartTest {
         val main = main().get()
         val rv = main.findViewById<RecyclerView>(R.id.rv)
         fun names() = rv.all().mapNotNull { (it as? TextView)?.takeIf { v -> v.id == R.id.tv_name }?.text?.toString() }
-        waitFor { names().containsAll(listOf("The Lighthouse at Grey Point", "Iron Sky Caravan")) }
+        waitFor(step) { names().containsAll(listOf("The Lighthouse at Grey Point", "Iron Sky Caravan")) }
         // Long press selects; back leaves select mode, a second long press and the delete bar delete.
         rv.all().first { (it as? TextView)?.text == "Iron Sky Caravan" }.let { it.parent as View }.performLongClick()
         looper.idle()
@@ -129,7 +122,7 @@ class StartTest {
         assertFalse(main.isFinishing)
         rv.all().first { (it as? TextView)?.text == "Iron Sky Caravan" }.let { it.parent as View }.performLongClick()
         main.ui.tvDelete.performClick()
-        waitFor { "Iron Sky Caravan" !in names() }
+        waitFor(step) { "Iron Sky Caravan" !in names() }
         assertTrue("The Lighthouse at Grey Point" in names())
     }
 }

@@ -1,7 +1,6 @@
 package com.app.bimo.library_common.ad
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.FrameLayout
 import com.app.bimo.library_common.ad.bean.AdCount
 import com.app.bimo.library_common.ad.bean.AdExtra
@@ -24,6 +23,7 @@ import com.app.bimo.library_common.model.bean.AdFlowGlobalConfig
 import com.app.bimo.library_common.model.bean.AdFlowPositionConfig
 import com.app.bimo.library_common.model.bean.AppConfig
 import com.app.bimo.library_common.model.bean.User
+import com.app.bimo.waitFor
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.server.StubServer
 
@@ -49,15 +48,6 @@ class AdTest {
     private fun config(global: AdFlowGlobalConfig = AdFlowGlobalConfig(1, 0, 1), position: AdFlowPositionConfig? = null) {
         // A server time, as a loaded config has: serverTime counts from it once a config was loaded.
         AppConfigHelper.appConfig = AppConfig(global, position, serverTime = System.currentTimeMillis() / 1000)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     @Before

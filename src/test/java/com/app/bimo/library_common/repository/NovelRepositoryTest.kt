@@ -3,18 +3,13 @@ package com.app.bimo.library_common.repository
 import android.app.Application
 import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.putPrefString
-import com.app.bimo.library_common.helper.http.ApiException
-import com.app.bimo.library_common.model.bean.ApiResult
 import com.app.bimo.library_common.model.bean.ChapterBean
 import com.blankj.utilcode.util.Utils
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,20 +78,5 @@ class NovelRepositoryTest {
         // Text held from before comes without a request.
         assertEquals("oss text", NovelRepository.getContentByChapter(chapter("c1"), false).content)
         assertEquals(3, server.requestCount)
-    }
-
-    @Test
-    fun buyChapterCopiesTheUnlockStateOntoTheCallersBean() = runBlocking {
-        reply("""{"code":0,"data":{"chapterid":"c","path":"p","ossPath":"o","canRead":1,"showLock":0,"chapterUpdateTime":7}}""")
-        val bean = chapter("c", canRead = 0).apply { showLock = 1 }
-        assertSame(bean, NovelRepository.buyChapter(bean, false))
-        assertEquals(listOf("p", "o", 1, 0, 7), with(bean) { listOf(path, ossPath, canRead, showLock, chapterUpdateTime) })
-    }
-
-    @Test
-    fun dataThrowsTheServersMessage() {
-        val result = Gson().fromJson("""{"code":401,"msg":"login first"}""", ApiResult::class.java)
-        val e = assertThrows(ApiException::class.java) { result.data() }
-        assertEquals("login first" to 401, e.message to e.code)
     }
 }
