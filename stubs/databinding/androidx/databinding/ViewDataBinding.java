@@ -23,8 +23,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     // Object) only requires an application-range key, and aapt never assigns type 0xff.
     private static final int BINDING_TAG_KEY = 0x7fff0001;
 
-    final DataBindingComponent mBindingComponent;
-
     private final View mRoot;
 
     private final LiveDataListener[] mLocalFieldObservers;
@@ -48,7 +46,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
         mRoot = root;
         mUIThreadHandler = new Handler(Looper.getMainLooper());

@@ -74,7 +74,6 @@ class StubServer private constructor(port: Int, dataFile: File) {
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val data = gson.fromJson(dataFile.readText(), Data::class.java)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-    val port: Int get() = server.address.port
     val baseUrl = "http://127.0.0.1:${server.address.port}/api/"
 
     private val accounts = LinkedHashMap<Long, Account>()
@@ -85,7 +84,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
     private val comments = data.comments.toMutableList()
     private val commentLikes = HashSet<Pair<String, Long>>()
     private val orders = mutableListOf<Order>()
-    private val uploads = HashMap<String, Int>()
+    private val uploads = HashSet<String>()
     private var nextId = 20001L
 
     /** Every report/... call received, oldest first. */
@@ -144,10 +143,15 @@ class StubServer private constructor(port: Int, dataFile: File) {
 
     private fun userJson(a: Account) = a.u.deepCopy().apply { addProperty("avatar", abs(a.str("avatar"))) }
 
+    private fun allScores(n: Novel) = n.scores + scores[n.novelid].orEmpty().values
     private fun average(n: Novel): Double {
-        val all = n.scores + scores[n.novelid].orEmpty().values
+        val all = allScores(n)
         return if (all.isEmpty()) 0.0 else all.average()
     }
+    private fun readCount(n: Novel) = n.reads + accounts.values.count { n.novelid in it.reads }
+    private fun cover(n: Novel) = abs("img/${n.novelid}.png")
+    /** The chapter a read-log entry names, or null. */
+    private fun readChapter(e: Map.Entry<String, String>) = novel(e.key).chapters.firstOrNull { it.chapterid == e.value }
 
     private fun novelBean(n: Novel, a: Account): Map<String, Any?> {
         val avg = average(n)
@@ -155,14 +159,14 @@ class StubServer private constructor(port: Int, dataFile: File) {
         val days = (System.currentTimeMillis() / 1000 - last.updateTime) / 86400
         return mapOf(
             "novelid" to n.novelid, "novelName" to n.novelName, "authorName" to n.authorName,
-            "summary" to n.summary, "cover" to abs("img/${n.novelid}.png"), "channel" to n.channel,
-            "averageScore" to String.format(Locale.ROOT, "%.1f", avg), "scoreNum" to n.scores.size + scores[n.novelid].orEmpty().size,
+            "summary" to n.summary, "cover" to cover(n), "channel" to n.channel,
+            "averageScore" to String.format(Locale.ROOT, "%.1f", avg), "scoreNum" to allScores(n).size,
             "starRate" to avg / 2,
             "categoryNames" to n.categoryIds.map { id ->
                 mapOf("categoryName" to data.categories.first { it["categoryId"].asInt == id }["categoryName"].asString)
             },
             "hotInfo" to n.hits.toString(),
-            "readInfo" to (n.reads + accounts.values.count { n.novelid in it.reads }).toString(),
+            "readInfo" to readCount(n).toString(),
             "chapterSort" to n.chapters.size.toString(), "voteNum" to n.voteNum, "isVipUser" to a.int("isVip"),
             "status" to n.status, "inBookshelf" to if (n.novelid in a.shelf) 1 else 0,
             "lastChapter" to mapOf(
@@ -362,34 +366,34 @@ class StubServer private constructor(port: Int, dataFile: File) {
             val list = comments.filter { c -> c.uuid == user.uuid }.reversed()
             mapOf("total" to list.size, "list" to page(list).map { c ->
                 val n = novel(c.novelid)
-                commentBean(c, user) + mapOf("novelName" to n.novelName, "cover" to abs("img/${n.novelid}.png"))
+                commentBean(c, user) + mapOf("novelName" to n.novelName, "cover" to cover(n))
             })
         },
         route("GET", "user/readlog") {
             val last = user.reads.entries.lastOrNull()
-            val ch = last?.let { e -> novel(e.key).chapters.firstOrNull { c -> c.chapterid == e.value } }
+            val ch = last?.let { e -> readChapter(e) }
             mapOf("readlog" to mapOf("novelid" to (last?.key ?: ""), "chapterid" to (ch?.chapterid ?: ""),
                 "chapterTitle" to (ch?.chapterTitle ?: ""), "novelName" to (last?.let { e -> novel(e.key).novelName } ?: "")))
         },
         route("GET", "account/novel/read") {
             page(user.reads.entries.reversed().map { e ->
                 val n = novel(e.key)
-                val c = n.chapters.firstOrNull { c -> c.chapterid == e.value }
+                val c = readChapter(e)
                 mapOf("novelid" to n.novelid, "novelName" to n.novelName, "authorName" to n.authorName,
-                    "cover" to abs("img/${n.novelid}.png"), "chapterid" to (c?.chapterid ?: ""),
+                    "cover" to cover(n), "chapterid" to (c?.chapterid ?: ""),
                     "chapterTitle" to (c?.chapterTitle ?: ""))
             })
         },
         route("DELETE", "account/novel/read") { user.reads.remove(need("novelid")); "Deleted" },
         route("GET", "user/continue") {
             user.reads.entries.lastOrNull()?.let { e ->
-                val c = novel(e.key).chapters.firstOrNull { c -> c.chapterid == e.value }
+                val c = readChapter(e)
                 mapOf("isOutOfChapter" to if (c == null) 1 else 0, "bookId" to e.key, "chapterId" to c?.chapterid,
                     "chapterName" to c?.chapterTitle)
             }
         },
         // Reports: every call is recorded; chapter reads also update the read log
-        route("POST|GET", "report/.+") {
+        route("POST", "report/.+") {
             reports += Report(path, params, user.uuid)
             params["novelid"]?.let { id -> logRead(id, params["chapterid"]) }
             "Recorded"
@@ -448,12 +452,11 @@ class StubServer private constructor(port: Int, dataFile: File) {
         },
         route("GET", "client/upload") {
             val key = UUID.randomUUID().toString()
-            uploads[key] = -1
+            uploads += key
             mapOf("uploadUrl" to abs("upload/$key"), "key" to key)
         },
-        route("PUT|POST", "upload/([^/]+)") {
-            if (uploads[it[1]] == null) throw ApiError(1004, "Unknown upload")
-            uploads[it[1]] = ex.requestHeaders.getFirst("Content-Length")?.toIntOrNull() ?: 0
+        route("PUT", "upload/([^/]+)") {
+            if (it[1] !in uploads) throw ApiError(1004, "Unknown upload")
             mapOf("url" to abs("upload/${it[1]}"))
         },
         // Ads, app config, store pages, top-up
@@ -474,7 +477,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
         },
         route("GET", "rank") {
             val sorted = data.novels.filter { n -> p("channel").isEmpty() || n.channel.toString() == p("channel") }
-                .sortedByDescending { n -> when (p("type")) { "2" -> n.voteNum.toDouble(); "3" -> average(n); "4" -> n.reads.toDouble(); else -> n.hits.toDouble() } }
+                .sortedByDescending { n -> when (p("type")) { "2" -> n.voteNum.toDouble(); "3" -> average(n); "4" -> readCount(n).toDouble(); else -> n.hits.toDouble() } }
             page(sorted.map { n -> novelBean(n, user) })
         },
         route("GET", "charge/items") { chargeItems() },
@@ -487,7 +490,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
             mapOf("orderid" to o.orderid, "payKey" to payKey, "price" to item["price"].asString, "itemId" to item["id"].asString)
         },
         route("GET", "charge/order/([^/]+)") {
-            val o = orders.firstOrNull { o -> o.orderid == it[1] && o.uuid == user.uuid } ?: throw ApiError(1004, "Order not found")
+            val o = order(it[1])?.takeIf { o -> o.uuid == user.uuid } ?: throw ApiError(1004, "Order not found")
             mapOf("orderid" to o.orderid, "payKey" to o.payKey, "status" to if (o.paid) 1 else 0)
         }
     )

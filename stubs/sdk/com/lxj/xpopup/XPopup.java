@@ -5,10 +5,7 @@ import android.content.Context;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class XPopup {
-    static int primaryColor;
-
     public static void setPrimaryColor(int color) {
-        primaryColor = color;
     }
 
     /** Options for one popup, handed to it by asCustom. */

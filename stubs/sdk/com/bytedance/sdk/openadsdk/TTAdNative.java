@@ -5,8 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /** Loads answer on the main looper; a slot with no code id fails, any other loads a placeholder ad. */
 public class TTAdNative {
@@ -46,16 +47,16 @@ public class TTAdNative {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    private static boolean noCodeId(AdSlot slot) {
-        return TextUtils.isEmpty(slot.codeId);
+    private static void load(AdSlot slot, BiConsumer<Integer, String> onError, Runnable load) {
+        post(() -> {
+            if (TextUtils.isEmpty(slot.codeId)) onError.accept(ERROR_NO_CODE_ID, "empty code id");
+            else load.run();
+        });
     }
 
     /** The ad loads at once, so the timeout is never reached. */
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
-        post(() -> {
-            if (noCodeId(slot)) listener.onError(ERROR_NO_CODE_ID, "empty code id");
-            else listener.onSplashAdLoad(new TTSplashAd(context));
-        });
+        load(slot, listener::onError, () -> listener.onSplashAdLoad(new TTSplashAd(context)));
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
@@ -63,23 +64,12 @@ public class TTAdNative {
     }
 
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        post(() -> {
-            if (noCodeId(slot)) {
-                listener.onError(ERROR_NO_CODE_ID, "empty code id");
-                return;
-            }
-            List<TTNativeExpressAd> ads = new ArrayList<>();
-            for (int i = 0; i < slot.adCount; i++) ads.add(new TTNativeExpressAd(context, slot));
-            listener.onNativeExpressAdLoad(ads);
-        });
+        load(slot, listener::onError,
+                () -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context))));
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        post(() -> {
-            if (noCodeId(slot)) {
-                listener.onError(ERROR_NO_CODE_ID, "empty code id");
-                return;
-            }
+        load(slot, listener::onError, () -> {
             listener.onRewardVideoAdLoad(new TTRewardVideoAd());
             // A video of nothing is cached at once.
             listener.onRewardVideoCached();

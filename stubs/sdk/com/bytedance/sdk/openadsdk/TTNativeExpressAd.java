@@ -19,19 +19,15 @@ public class TTNativeExpressAd {
 
     static final int INTERACTION_TYPE = 0;
 
-    private final AdSlot slot;
     private final AdView view;
     private ExpressAdInteractionListener listener;
 
-    TTNativeExpressAd(Context context, AdSlot slot) {
-        this.slot = slot;
+    TTNativeExpressAd(Context context) {
         view = new AdView(context,
                 v -> { if (listener != null) listener.onAdShow(v, INTERACTION_TYPE); },
                 v -> { if (listener != null) listener.onAdClicked(v, INTERACTION_TYPE); });
-        float density = context.getResources().getDisplayMetrics().density;
-        view.setLayoutParams(new ViewGroup.LayoutParams(
-                slot.expressWidth > 0 ? (int) (slot.expressWidth * density) : ViewGroup.LayoutParams.MATCH_PARENT,
-                slot.expressHeight > 0 ? (int) (slot.expressHeight * density) : ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setLayoutParams(
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
@@ -44,7 +40,7 @@ public class TTNativeExpressAd {
 
     public void render() {
         TTAdNative.post(() -> {
-            if (listener != null) listener.onRenderSuccess(view, slot.expressWidth, slot.expressHeight);
+            if (listener != null) listener.onRenderSuccess(view, 0, 0);
         });
     }
 

@@ -1,14 +1,11 @@
 // Stand-in for Bugly's crash report SDK: the served one posts to its own servers from the JVM,
-// which this machine must not reach; written from the app's calls. It keeps the configuration only.
+// which this machine must not reach; written from the app's calls. It reports nothing.
 package com.tencent.bugly.crashreport;
 
 import android.content.Context;
 
 public class CrashReport {
-    public static String appId;
-
     public static void initCrashReport(Context context, String appId, boolean isDebug, UserStrategy strategy) {
-        CrashReport.appId = appId;
     }
 
     public static class UserStrategy {

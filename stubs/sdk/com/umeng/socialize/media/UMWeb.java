@@ -2,12 +2,9 @@
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    final String url;
     private String title, description;
-    UMImage thumb;
 
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public String getTitle() {
@@ -27,6 +24,5 @@ public class UMWeb {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

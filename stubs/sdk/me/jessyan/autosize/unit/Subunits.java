@@ -1,5 +1,5 @@
 // Stand-in for AndroidAutoSize, which no registry here serves; written from the app's calls.
-// It keeps the configuration only.
+// It adapts nothing.
 package me.jessyan.autosize.unit;
 
 public enum Subunits {

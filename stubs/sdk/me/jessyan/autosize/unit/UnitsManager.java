@@ -1,18 +1,15 @@
 // Stand-in for AndroidAutoSize, which no registry here serves; written from the app's calls.
-// It keeps the configuration only.
+// It adapts nothing; the subunit is kept for the app's property syntax.
 package me.jessyan.autosize.unit;
 
 public class UnitsManager {
-    private boolean supportDP = true, supportSP = true;
     private Subunits supportSubunits = Subunits.NONE;
 
     public UnitsManager setSupportDP(boolean support) {
-        supportDP = support;
         return this;
     }
 
     public UnitsManager setSupportSP(boolean support) {
-        supportSP = support;
         return this;
     }
 
