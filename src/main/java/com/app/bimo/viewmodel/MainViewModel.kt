@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 class MainViewModel(app: Application) : BaseViewModel(app) {
     fun getFragments(): java.util.ArrayList<Fragment> {
         val list = ArrayList<Fragment>()
-        // A route that is not registered gives an empty page. The list order is bookshelf,
+        // Each route must resolve to a Fragment or the cast throws. The list order is bookshelf,
         // store, mine.
         list.add(ARouter.getInstance().build("/module_bookshelf/BookShelfFragment").navigation() as Fragment)
-        list.add(ARouter.getInstance().build("/module_bookstore/StoreFragment").navigation() as? Fragment ?: Fragment())
-        list.add(ARouter.getInstance().build("/module_mine/home").navigation() as? Fragment ?: Fragment())
+        list.add(ARouter.getInstance().build("/module_bookstore/StoreFragment").navigation() as Fragment)
+        list.add(ARouter.getInstance().build("/module_mine/home").navigation() as Fragment)
         return list
     }
 

@@ -20,11 +20,9 @@ object PayManager {
     private fun pay(order: OrderBean) = PayStandIn.pay(order.orderid) { paid ->
         Coroutine.async {
             // The SDK's answer is not proof: only the server's order says it is paid.
-            paid && runCatching { RetrofitHelper.create(ApiService::class.java).getOrder(order.orderid).data().status == 1 }
-                .getOrDefault(false)
+            paid && runCatching { isPaid(order) }.getOrDefault(false)
         }.onSuccess { confirmed ->
             if (confirmed) {
-                LiveEventBus.get<Bundle>(EventBus.PAY_SUCCESS).post(bundleOf("orderid" to order.orderid))
                 LiveEventBus.get<Boolean>(EventBus.CAN_CLICK_PAY).post(true)
             } else {
                 // Back without a paid order: the charge screen asks what happened.
@@ -33,4 +31,10 @@ object PayManager {
             LiveEventBus.get<Boolean>(EventBus.RESET_PAY_STATUS).post(true)
         }.start()
     }
+
+    /** Asks the server whether [order] is paid; a paid order posts pay_success. */
+    suspend fun isPaid(order: OrderBean) =
+        (RetrofitHelper.create(ApiService::class.java).getOrder(order.orderid).data().status == 1).also {
+            if (it) LiveEventBus.get<Bundle>(EventBus.PAY_SUCCESS).post(bundleOf("orderid" to order.orderid))
+        }
 }

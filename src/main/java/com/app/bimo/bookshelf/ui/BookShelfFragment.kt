@@ -8,6 +8,7 @@ import com.app.bimo.bookshelf.adapter.BookShelfAdapter
 import com.app.bimo.bookshelf.viewmodel.BookShelfViewModel
 import com.app.bimo.databinding.FragmentBookshelfBinding
 import com.app.bimo.library_common.base.BaseVMFragment
+import com.app.bimo.library_common.constant.EventBus
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /** The bookshelf tab: tap opens the reader, long press enters select mode (tap then toggles). */
@@ -39,8 +40,8 @@ class BookShelfFragment : BaseVMFragment<FragmentBookshelfBinding, BookShelfView
     override fun initEventBus() {
         vm.novelsLive.observe(viewLifecycleOwner) { adapter.setList(it.data) }
         vm.isSelectLive.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
-        LiveEventBus.get<Any>("click_btn_delete").observe(viewLifecycleOwner) { vm.delete() }
-        LiveEventBus.get<Boolean>("refresh_bookshelf_recommend").observe(viewLifecycleOwner) { vm.loadBookshelf() }
+        LiveEventBus.get<Any>(EventBus.CLICK_BTN_DELETE).observe(viewLifecycleOwner) { vm.delete() }
+        LiveEventBus.get<Boolean>(EventBus.REFRESH_BOOKSHELF_RECOMMEND).observe(viewLifecycleOwner) { vm.loadBookshelf() }
     }
 
     // Also on return from the reader or a book's page, which may have changed the shelf.

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Gaps of [spacing] px between the items of a linear list (also before the first and after the
- * last with [includeEdge]), filled with [color] and inset by [padding] px across the list.
+ * Gaps of [spacing] px between the items of a linear list (callers pass [includeEdge] false: none
+ * at the ends), filled with [color] and inset by [padding] px across the list.
  */
 class LinearSpacingItemDecoration(
     private val spacing: Int,
     color: Int,
-    private val includeEdge: Boolean,
+    @Suppress("UNUSED_PARAMETER") includeEdge: Boolean,
     private val padding: Int = 0
 ) : RecyclerView.ItemDecoration() {
     private val paint = Paint().apply { this.color = color }
@@ -25,10 +25,8 @@ class LinearSpacingItemDecoration(
         (layoutManager as LinearLayoutManager).orientation == RecyclerView.VERTICAL
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        val before = if (position > 0 || includeEdge) spacing else 0
-        val after = if (includeEdge && position == state.itemCount - 1) spacing else 0
-        if (parent.isVertical()) outRect.set(0, before, 0, after) else outRect.set(before, 0, after, 0)
+        val before = if (parent.getChildAdapterPosition(view) > 0) spacing else 0
+        if (parent.isVertical()) outRect.set(0, before, 0, 0) else outRect.set(before, 0, 0, 0)
     }
 
     // Fills the gap before each item.

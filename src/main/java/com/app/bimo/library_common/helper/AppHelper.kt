@@ -7,16 +7,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.bimo.library_common.ad.bean.AdPosition
 import com.app.bimo.library_common.ad.core.AdManager
 
-/** The open activities, oldest first, and whether the app is in the foreground. */
+/** Counts open and started activities to show the splash ad on a return from the background. */
 object AppHelper : Application.ActivityLifecycleCallbacks {
-    val activities = mutableListOf<Activity>()
+    private var created = 0
     private var started = 0
-    val isForeground get() = started > 0
     /** Set when the app went to the background; cleared when its last activity is gone. */
     private var wasInBackground = false
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        activities += activity
+        created++
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -36,7 +35,6 @@ object AppHelper : Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        activities -= activity
-        if (activities.isEmpty()) wasInBackground = false
+        if (--created == 0) wasInBackground = false
     }
 }

@@ -15,11 +15,9 @@ object NovelHelper {
 
     suspend fun removeNovelsFromBookshelf(novelIds: List<String>) = novelDaoInitializer().delete(novelIds)
 
-    /** Keeps a chapter's unlock state, in both the chapter and the preload table. */
+    /** Keeps a chapter's unlock state. */
     suspend fun saveChapter(chapter: ChapterBean) = with(chapter) {
         chapterDaoInitializer().saveChapterUnlock(chapterid, path, ossPath, canRead, showLock, chapterUpdateTime, pathKeyId)
-        AppDatabase.instance.preloadChapterDao()
-            .saveChapterUnlock(chapterid, path, ossPath, canRead, showLock, chapterUpdateTime, pathKeyId)
     }
 
     suspend fun savePreloadChapter(chapter: PreloadChapterBean) {

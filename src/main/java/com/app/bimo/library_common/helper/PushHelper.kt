@@ -29,8 +29,6 @@ object PushHelper {
 
     /** [json] is the push's custom part; [callback] gets its jump path. */
     fun decodeMsg2Path(json: String, callback: (path: String?) -> Unit) {
-        val custom = GsonUtils.fromJson(json, OfflinePushBean.Custom::class.java)
-        taskid = custom.taskid
-        callback(custom.path)
+        callback(GsonUtils.fromJson(json, OfflinePushBean.Custom::class.java).path)
     }
 }

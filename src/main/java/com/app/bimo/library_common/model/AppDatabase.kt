@@ -6,14 +6,13 @@ import androidx.room.RoomDatabase
 import com.app.bimo.library_common.model.bean.BookshelfBean
 import com.app.bimo.library_common.model.bean.ChapterBean
 import com.app.bimo.library_common.model.bean.PreloadChapterBean
-import com.app.bimo.library_common.model.bean.User
 import com.app.bimo.library_common.model.dao.ChapterDao
 import com.app.bimo.library_common.model.dao.NovelDao
 import com.app.bimo.library_common.model.dao.PreloadChapterDao
 import com.blankj.utilcode.util.Utils
 
 @Database(
-    entities = [ChapterBean::class, PreloadChapterBean::class, BookshelfBean::class, User::class],
+    entities = [ChapterBean::class, PreloadChapterBean::class, BookshelfBean::class],
     version = 1,
     exportSchema = false
 )

@@ -9,6 +9,7 @@ import android.provider.Settings
 
 import androidx.appcompat.app.AlertDialog
 
+import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.putPrefBoolean
 import com.blankj.utilcode.util.PermissionUtils as Permissions
 
@@ -22,7 +23,7 @@ object PermissionUtils {
      */
     fun requestPermissions(context: Context, perms: Array<String>, statement: String, onGranted: () -> Unit) {
         if (Permissions.isGranted(*perms)) return onGranted()
-        if (perms === PERMISSION_POSITION_GROUP) context.putPrefBoolean("is_applied_position_permission", true)
+        if (perms === PERMISSION_POSITION_GROUP) context.putPrefBoolean(PreferKey.IS_APPLIED_POSITION_PERMISSION, true)
         AlertDialog.Builder(context).setMessage(statement).setPositiveButton(android.R.string.ok) { _, _ ->
             Permissions.permission(*perms).callback { isAllGranted, _, _, _ -> if (isAllGranted) onGranted() }.request()
         }.show()

@@ -2,6 +2,7 @@ package com.app.bimo.library_common.util
 
 import android.content.Context
 import android.os.Build
+import com.app.bimo.library_common.ext.getDpToPx
 
 object SystemUtil {
     fun getPhoneBrand(): String = Build.BRAND
@@ -11,5 +12,5 @@ object SystemUtil {
     fun getVerName(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
-    fun dip2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dip2px(context: Context, dp: Float): Int = getDpToPx(dp)
 }

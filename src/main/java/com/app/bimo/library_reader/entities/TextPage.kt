@@ -10,11 +10,12 @@ data class TextPage(
     val chapter: ChapterBean? = null,
     val pageType: PageType = PageType.TEXT,
     val textLines: List<TextLine> = msg?.let { ChapterHelper.layoutPages("", it).firstOrNull() }.orEmpty(),
-    val height: Float = textLines.lastOrNull()?.lineBottom ?: 0f,
     val progress: CharSequence = "",
     val adY: Float = 0f
 ) {
     val type get() = pageType
+
+    val height get() = textLines.lastOrNull()?.lineBottom ?: 0f
 
     /** Login and buy pages put their action below the text. */
     val isActionPage get() = pageType == PageType.LOGIN || pageType == PageType.BUY

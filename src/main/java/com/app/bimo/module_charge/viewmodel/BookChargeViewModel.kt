@@ -1,12 +1,10 @@
 package com.app.bimo.module_charge.viewmodel
 
 import android.app.Application
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.app.bimo.app.utils.PayManager
 import com.app.bimo.library_common.base.BaseViewModel
-import com.app.bimo.library_common.constant.EventBus
 import com.app.bimo.library_common.ext.toastOnUi
 import com.app.bimo.library_common.helper.UserHelper
 import com.app.bimo.library_common.helper.http.Resource
@@ -16,7 +14,6 @@ import com.app.bimo.module_charge.model.api.ApiService
 import com.app.bimo.module_charge.model.bean.Item
 import com.app.bimo.module_charge.model.bean.OrderBean
 import com.app.bimo.module_charge.model.bean.PayComboBean
-import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
 
 class BookChargeViewModel(app: Application) : BaseViewModel(app) {
@@ -77,8 +74,7 @@ class BookChargeViewModel(app: Application) : BaseViewModel(app) {
         loadingLiveData.value = text(R.string.tip_paying)
         viewModelScope.launch {
             try {
-                if (api.getOrder(orderBean.orderid).data().status == 1) {
-                    LiveEventBus.get<Bundle>(EventBus.PAY_SUCCESS).post(bundleOf("orderid" to orderBean.orderid))
+                if (PayManager.isPaid(orderBean)) {
                     onSuccess()
                 } else {
                     getApplication<Application>().toastOnUi(text(R.string.order_unpaid))

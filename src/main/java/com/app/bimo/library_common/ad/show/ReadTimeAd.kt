@@ -1,11 +1,6 @@
 package com.app.bimo.library_common.ad.show
 
-/** The reading-time reward ad's network state, kept by the main screen's network listener. */
+/** The reading-time reward ad; nothing here needs the network state that MainActivity reports. */
 object ReadTimeAd {
-    var connected = true
-        private set
-
-    fun setConnect(connected: Boolean) {
-        this.connected = connected
-    }
+    fun setConnect(connected: Boolean) {}
 }

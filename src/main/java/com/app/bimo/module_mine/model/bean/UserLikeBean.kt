@@ -4,4 +4,4 @@ package com.app.bimo.module_mine.model.bean
 class UserLikeBean(val categoryId: Int = 0, val categoryName: String = "", var isLike: Int = 0)
 
 /** Where to send one picture (PUT); the picture is then at the same address. */
-class UploadImageBean(val uploadUrl: String = "", val key: String = "")
+class UploadImageBean(val uploadUrl: String = "")

@@ -1,7 +1,6 @@
 package com.app.bimo.module_mine.ui.adapter
 
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.app.bimo.module_mine.R
@@ -11,6 +10,7 @@ import com.app.bimo.module_mine.model.bean.MineHomeBean
 import com.app.bimo.module_mine.model.bean.TabPageBean
 import com.app.bimo.module_mine.viewmodel.MineViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /** The Mine tab's entries: icon and title. */
@@ -33,10 +33,9 @@ class TextRowAdapter<T>(private val row: (T) -> Array<String?>) : BaseQuickAdapt
     }
 }
 
-/** Binds its rows itself: Kotlin does not take a Java binding for BaseDataBindingHolder's bound in this build. */
-class ChargeAdapter : BaseQuickAdapter<ChargeBean, BaseViewHolder>(R.layout.item_charge) {
-    override fun convert(holder: BaseViewHolder, item: ChargeBean) {
-        DataBindingUtil.bind<ItemChargeBinding>(holder.itemView)?.apply {
+class ChargeAdapter : BaseQuickAdapter<ChargeBean, BaseDataBindingHolder<ItemChargeBinding>>(R.layout.item_charge) {
+    override fun convert(holder: BaseDataBindingHolder<ItemChargeBinding>, item: ChargeBean) {
+        holder.dataBinding?.run {
             this.item = item
             executePendingBindings()
         }
