@@ -209,7 +209,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
         return Raw(200, ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray(), "image/png")
     }
 
-    /** One request: its query and form (or JSON body) parameters and the calling user. */
+    /** One request: its query and form-encoded (or JSON) body parameters and the calling user. */
     inner class Req(val ex: HttpExchange, val path: String) {
         val params: Map<String, String>
         init {
@@ -218,7 +218,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
             val fromBody = if (type.contains("json") && body.isNotBlank()) {
                 JsonParser.parseString(body).asJsonObject.entrySet()
                     .filter { it.value.isJsonPrimitive }.associate { it.key to it.value.asString }
-            } else form(body)
+            } else if (type.startsWith("application/x-www-form-urlencoded")) form(body) else emptyMap()
             params = form(ex.requestURI.rawQuery) + fromBody
         }
         val token: String? = ex.requestHeaders.getFirst("client-token")

@@ -1,5 +1,6 @@
 package com.app.bimo.module_mine
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -20,24 +21,32 @@ import com.app.bimo.module_charge.model.api.ApiService as ChargeService
 import com.app.bimo.module_mine.databinding.ItemChargeBinding
 import com.app.bimo.module_mine.repository.UserRepository
 import com.app.bimo.module_mine.ui.activity.AccountActivity
+import com.app.bimo.module_mine.ui.activity.FeedbackActivity
 import com.app.bimo.module_mine.ui.activity.FootprintActivity
 import com.app.bimo.module_mine.ui.activity.LoginActivity
 import com.app.bimo.module_mine.ui.activity.WelfareActivity
 import com.app.bimo.module_mine.ui.fragment.AccountTabFragment
 import com.app.bimo.module_mine.ui.fragment.MineFragment
+import com.app.bimo.module_mine.web.api.FeedbackJavaScriptApi
 import com.app.bimo.module_mine.web.api.WelfareJavaScriptApi
 import com.app.bimo.waitFor
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.server.Account
 import stub.server.StubServer
+import java.io.File
 import kotlin.random.Random
 
 /** The Mine tab and its pages against the stub server. */
@@ -156,5 +165,20 @@ class MineTest {
         page.ui.rv.getChildAt(0).findViewById<View>(R.id.tv_action).performClick()
         waitFor { page.ui.rv.adapter!!.itemCount == 1 }
         assertEquals(listOf("n1"), account.reads.keys.toList())
+    }
+
+    @Test
+    fun feedbackUploadsAPickedPictureAndHandsItsAddressToThePage() {
+        ARouter.getInstance().build("/module_mine/feedback").navigation()
+        val page = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        (shadowOf(page.ui.webView).getJavascriptInterface("android") as FeedbackJavaScriptApi).selectPicture(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAlbum).performClick()
+        val request = shadowOf(page).nextStartedActivityForResult
+        assertEquals(PictureConfig.CHOOSE_REQUEST, request.requestCode)
+        val picture = File(app.cacheDir, "picked.png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
+        shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = picture.path })))
+        waitFor { shadowOf(page.ui.webView).lastEvaluatedJavascript != null }
+        assertTrue(Regex("""receivePicture\('${Regex.escape(server.baseUrl)}upload/[^']+'\)""").matches(shadowOf(page.ui.webView).lastEvaluatedJavascript))
     }
 }

@@ -2,6 +2,8 @@ package com.app.bimo.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,7 @@ import com.app.bimo.library_common.ext.getPrefString
 import com.app.bimo.library_common.ext.putPrefString
 import com.app.bimo.library_common.helper.PushHelper
 import com.app.bimo.library_common.repository.NovelRepository
+import com.app.bimo.module_detail.activity.WebActivity
 import com.app.bimo.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 import java.time.Duration
 
-/** Start, the main screen's tabs and back, push, and the bookshelf tab, against the stub server. */
+/** Start (and the agreement's web link), the main screen's tabs and back, push, and the bookshelf tab, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app get() = BaseApplication.instance
@@ -61,6 +64,17 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         assertEquals(listOf(0, R.id.bookselfFragment), listOf(main.ui.viewPager2.currentItem, main.ui.bnv.selectedItemId))
         assertEquals(listOf("书架", "书城", "我的"), (0..2).map { main.ui.bnv.menu.getItem(it).title.toString() })
+    }
+
+    @Test
+    fun agreementsPrivacyLinkLoadsTheH5PageOnTheApiHost() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val link = app.getString(R.string.private_policy)
+        val view = ShadowDialog.getLatestDialog().window!!.decorView.all().filterIsInstance<TextView>().first { it.text is Spanned && link in it.text }
+        val text = view.text as Spanned
+        text.getSpans(text.indexOf(link), text.indexOf(link) + link.length, ClickableSpan::class.java).single().onClick(view)
+        val page = Robolectric.buildActivity(WebActivity::class.java, nextStarted()).setup().get()
+        assertEquals(StubServer.shared.baseUrl.replace("/api/", "/h5/privacy"), shadowOf(page.ui.webView).lastLoadedUrl)
     }
 
     @Test
