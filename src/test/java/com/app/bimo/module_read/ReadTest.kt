@@ -86,6 +86,16 @@ class ReadTest {
     }
 
     @Test
+    fun shownChaptersReachTheReadLog() {
+        loginAsStubUser()
+        val reads = server.user(10001)!!.reads.apply { remove("n2") }
+        open("n2", "n2c2")
+        waitFor { reads["n2"] == "n2c2" }
+        repeat(ReadHelper.curChapter!!.pageSize) { tap(0.9f) }
+        waitFor { reads["n2"] == "n2c3" }
+    }
+
+    @Test
     fun lastPageLeadsToEnd() {
         var ends = 0
         LiveEventBus.get<Int>("readEnd").observeForever { ends++ }

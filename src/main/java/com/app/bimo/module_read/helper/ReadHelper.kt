@@ -4,6 +4,7 @@ import com.app.bimo.library_common.ad.bean.AdPosition
 import com.app.bimo.library_common.ad.core.AdManager
 import com.app.bimo.library_common.helper.AppConfigHelper
 import com.app.bimo.library_common.helper.coroutine.Coroutine
+import com.app.bimo.library_common.helper.http.RetrofitHelper
 import com.app.bimo.library_common.model.bean.ChapterBean
 import com.app.bimo.library_common.repository.NovelRepository
 import com.app.bimo.library_reader.entities.PageType
@@ -83,6 +84,9 @@ object ReadHelper {
                     curChapter = cur
                     prevChapter = prev
                     nextChapter = next
+                    // Tells the server which chapter is read; a failed report is only logged.
+                    val read = mapOf("novelid" to novelId, "chapterid" to (cur?.chapter?.chapterid ?: ""))
+                    Coroutine.async { RetrofitHelper.getNovelApi().reportChapterRead(read) }.start()
                 }
             }.exceptionOrNull()
         }.onSuccess { e ->
