@@ -112,6 +112,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
     private fun checkJumpPath() {
         jumpPath?.let {
+            // Cleared once followed, so a new intent or a new main screen does not open it again.
+            jumpPath = null
             JumpUtils.jumpPage(ReportBean(it, -1, null))
         }
     }
@@ -343,7 +345,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
             mutableListOf(R.id.bookselfFragment, R.id.bookShopFragment, R.id.mineFragment)
 
         /**
-         * This is shared by all instances and read by checkJumpPath.
+         * This is shared by all instances, and read and cleared by checkJumpPath.
          */
         var jumpPath: String? = null
         var isMainAlive = false // 主页面是否活着

@@ -1,6 +1,7 @@
 package com.app.bimo.module_charge
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -11,9 +12,11 @@ import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.putPrefString
 import com.app.bimo.library_common.helper.UserHelper
 import com.app.bimo.library_common.helper.http.Status
+import com.app.bimo.module_charge.model.bean.PayComboBean
 import com.app.bimo.module_charge.ui.activity.BookChargeActivity
 import com.app.bimo.module_charge.ui.dialog.PayAfterDialogFragment
 import com.app.bimo.module_charge.ui.dialog.RechargeDialog
+import com.app.bimo.module_charge.viewmodel.BookChargeViewModel
 import com.app.bimo.loginAsStubUser
 import com.app.bimo.waitFor
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -127,5 +130,10 @@ class BookChargeTest {
         sheet.show(host.supportFragmentManager, "recharge")
         waitFor(step) { sheet.ui.rvCombo.childCount > 0 }
         assertEquals(2, sheet.ui.rvPay.adapter!!.itemCount)
+        // Pay ways with none marked default: the sheet opens with no combos until one is picked.
+        val plain = RechargeDialog(listOf(PayComboBean("aliPay", "Alipay", null, 0, null)), BookChargeViewModel(app))
+        plain.show(host.supportFragmentManager, "plain")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, 0), listOf(plain.ui.rvPay, plain.ui.rvCombo).map { it.adapter!!.itemCount })
     }
 }

@@ -129,7 +129,12 @@ class MineTest {
     fun tapBannerContinuesReadingOrToastsBadJson() {
         val account = login()
         runBlocking { RetrofitHelper.getNovelApi().reportChapterRead(mapOf("novelid" to "n2", "chapterid" to "n2c3")) }
-        val js = WelfareJavaScriptApi(Robolectric.buildActivity(WelfareActivity::class.java).setup().get().vm)
+        val welfare = Robolectric.buildActivity(WelfareActivity::class.java).setup().get()
+        // A link on the page is loaded by the page itself, once.
+        val link = "${'$'}{server.baseUrl}h5/task"
+        assertTrue(shadowOf(welfare.ui.webView).webViewClient.shouldOverrideUrlLoading(welfare.ui.webView, link))
+        assertEquals(link, shadowOf(welfare.ui.webView).lastLoadedUrl)
+        val js = WelfareJavaScriptApi(welfare.vm)
         js.tapBanner("""{"id":"b2","redirectType":11}""")
         var reader: Intent? = null
         waitFor { reader = shadowOf(app).nextStartedActivity; reader != null }

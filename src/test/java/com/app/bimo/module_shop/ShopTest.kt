@@ -24,6 +24,7 @@ import com.app.bimo.module_shop.fragment.RecommendFragment
 import com.app.bimo.module_shop.fragment.ShopFragment
 import com.app.bimo.waitFor
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.youth.banner.adapter.BannerImageAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -140,7 +141,17 @@ class ShopTest {
         // Rank type 3 of channel 1 (no user) as the server ranks it.
         val rank = runBlocking { ShopRepository.getRankList("3", 1, 1) }.map { it.novelid }
         assertEquals(rank, rows.data.map { it.novelid })
-        // Load more asks for page 2, which is empty: the rows stay and loading ends.
+        // Swiping away and back makes the page's view again: the rows load again, once.
+        activity.ui.vp.setCurrentItem(0, false)
+        activity.ui.vp.setCurrentItem(2, false)
+        waitFor(step) { page.isResumed && page.vm.data.value?.status == Status.SUCCESS }
+        assertEquals(rank, rows.data.map { it.novelid })
+        // A failed refresh keeps the rows; load more then asks for page 2, which is empty: the rows stay and loading ends.
+        app.putPrefString(PreferKey.ApiUrl, server.baseUrl + "down/")
+        page.ui.srl.autoRefresh()
+        waitFor(step) { page.vm.data.value?.status == Status.ERROR }
+        app.putPrefString(PreferKey.ApiUrl, server.baseUrl)
+        waitFor(step) { page.ui.srl.state == RefreshState.None }
         page.ui.srl.autoLoadMore()
         waitFor(step) { page.vm.data.value?.run { status == Status.SUCCESS && data!!.isEmpty() } == true }
         assertEquals(rank, rows.data.map { it.novelid })

@@ -17,11 +17,13 @@ import com.app.bimo.library_common.ext.putPrefString
 import com.app.bimo.library_common.helper.PushHelper
 import com.app.bimo.library_common.repository.NovelRepository
 import com.app.bimo.module_detail.activity.WebActivity
+import com.app.bimo.module_mine.ui.activity.FootprintActivity
 import com.app.bimo.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -116,6 +118,12 @@ class StartTest {
         // Alive: the path opens at once.
         push()
         assertEquals("userCenter", nextStarted()!!.getStringExtra("tabIndex"))
+        // A jump path opens once, not again with the next intent.
+        MainActivity.jumpPath = "/module_mine/footprint"
+        main.newIntent(Intent())
+        assertEquals(FootprintActivity::class.java.name, nextStarted()!!.component!!.className)
+        main.newIntent(Intent())
+        assertNull(nextStarted())
         main.destroy()
     }
 

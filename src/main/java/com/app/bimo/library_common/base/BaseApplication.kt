@@ -12,7 +12,6 @@ import androidx.multidex.MultiDexApplication
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.bimo.library_common.R
 import com.app.bimo.library_common.ext.getPrefBoolean
-import com.app.bimo.library_common.ext.pxToDp
 import com.app.bimo.library_common.ext.putPrefBoolean
 import com.app.bimo.library_common.helper.AppHelper
 import com.app.bimo.library_common.helper.LocalCacheHelper
@@ -190,7 +189,7 @@ class BaseApplication : MultiDexApplication() {
         //全局配置Toast
         val toastUtils = ToastUtils.getDefaultMaker()
         toastUtils.setMode("dark")
-        toastUtils.setTextSize(16.pxToDp)
+        toastUtils.setTextSize(16)
 
         configUnits()
         customAdaptForExternal()

@@ -101,9 +101,7 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, BaseDataBindingHolder<ItemC
             onLikeClick.invoke(item, getItemPosition(item))
         }
         // lin5 is hidden only on the last row of data.
-        if (getItemPosition(item) == data.size - 1) {
-            holder.setVisible(R.id.lin5, false)
-        }
+        holder.setVisible(R.id.lin5, getItemPosition(item) != data.size - 1)
 
         bind.executePendingBindings()
     }

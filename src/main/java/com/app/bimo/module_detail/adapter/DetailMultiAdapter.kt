@@ -119,15 +119,14 @@ class DetailMultiAdapter :
 
         footView.root.setOnClickListener { onMoreComment.invoke() }
 
-        // Any footer from an earlier bind is removed before adding, because commentAdapter is
-        // shared and would otherwise stack footers. With total 25, only three comments are listed
-        // under "查看全部25条评论".
+        // Any footer from an earlier bind is removed first, because commentAdapter is shared and
+        // would otherwise stack footers or keep a stale total. With total 25, only three comments
+        // are listed under "查看全部25条评论".
+        if (commentAdapter.hasFooterLayout()) {
+            commentAdapter.removeAllFooterView()
+        }
         if (commentData.total > 0) {
             //显示更多评论
-            if (commentAdapter.hasFooterLayout()) {
-                commentAdapter.removeAllFooterView()
-            }
-
             footView.tvTip.text = "查看全部${commentData.total}条评论"
             commentAdapter.addFooterView(footView.root)
         }
@@ -214,6 +213,7 @@ class DetailMultiAdapter :
 
         bind.rvWriteBook.layoutManager = LinearLayoutManager(context)
         bind.rvWriteBook.adapter = writeAdapter
+        writeAdapter.setList(item.data as MutableList<NovelBean>)
     }
 
     fun setOnMoreComment(onMoreComment: (() -> Unit)) {

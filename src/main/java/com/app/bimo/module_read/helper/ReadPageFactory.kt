@@ -83,13 +83,13 @@ class ReadPageFactory : PageFactory {
                     if (ReadHelper.safePageIndex < chapter.pageSize - 1) {
                         return nextChapter.pages.getOrNull(0) ?: TextPage(
                             title = nextChapter.chapter.chapterTitle,
-                            chapter = chapter.chapter,
+                            chapter = nextChapter.chapter,
                             pageType = PageType.TIP
                         )
                     } else {
                         return nextChapter.pages.getOrNull(1) ?: TextPage(
                             title = nextChapter.chapter.chapterTitle,
-                            chapter = chapter.chapter,
+                            chapter = nextChapter.chapter,
                             pageType = PageType.TIP
                         )
                     }

@@ -72,11 +72,9 @@ class RankListFragment : BaseVMFragment<FragmentRankListBinding, RankViewModel>(
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                page = 1
-                // Success appends to data, so without clearing here the reloaded rows would be
-                // added after the old ones.
-                data.clear()
-                loadRankList()
+                // page and the kept rows go back to page 1 only when it comes, so after a failed
+                // refresh both stay and load-more goes on from them.
+                vm.getRankList(type, tabChannel, 1)
             }
         })
     }
@@ -99,12 +97,13 @@ class RankListFragment : BaseVMFragment<FragmentRankListBinding, RankViewModel>(
     }
 
     private fun registerObserver() {
-        // The fragment is the lifecycle owner, and observers are added only once per created view
-        // through the isLoad guard.
-        vm.data.observe(this) {
+        // The view is the lifecycle owner, so each created view has one observer, added through
+        // the isLoad guard and removed with the view.
+        vm.data.observe(viewLifecycleOwner) {
             ui.resource = it
             when (it.status) {
                 Status.SUCCESS -> {
+                    if (ui.srl.isRefreshing) page = 1
                     ui.srl.finishRefresh()
                     ui.srl.finishLoadMore()
                     // A null or empty result ends paging. Later load-more gestures stop until the
@@ -112,13 +111,15 @@ class RankListFragment : BaseVMFragment<FragmentRankListBinding, RankViewModel>(
                     if (it.data.isNullOrEmpty()) {
                         ui.srl.finishLoadMoreWithNoMoreData()
                     }
+                    // Page 1 replaces the rows kept so far; later pages are added after them.
+                    if (page == 1) data.clear()
                     it.data?.let { data.addAll(it) }
                     // Always passes the whole accumulated list, not just the newest rows.
                     rankAdapter.setList(data)
                 }
                 Status.ERROR -> {
                     // Only a failed load-more undoes the increment made in onLoadMore. A failed
-                    // refresh leaves page at 1.
+                    // refresh leaves page as it was.
                     if(ui.srl.isLoading){
                         page--
                     }
@@ -147,7 +148,9 @@ class RankListFragment : BaseVMFragment<FragmentRankListBinding, RankViewModel>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // A new view starts again from page 1.
         isLoad = false
+        page = 1
         return super.onCreateView(inflater, container, savedInstanceState)
 
     }

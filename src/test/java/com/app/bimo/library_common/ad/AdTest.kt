@@ -131,7 +131,7 @@ class AdTest {
         AdFactory(activity, AdPosition.BOOK_SEARCH_AD, adListener = failed).show(FrameLayout(activity))
         waitFor { MobclickAgent.events.size == 3 }
         assertEquals(listOf("failed", "finish"), failed.list)
-        assertTrue(MobclickAgent.events.all { it.first == UmEvent.AD_REWARD_ERROR })
+        assertTrue(MobclickAgent.events.all { it.first == UmEvent.AD_EXPRESS_ERROR })
     }
 
     @Test

@@ -22,7 +22,7 @@ class BannerExpressAdListener(
 
     override fun onError(code: Int, message: String) {
         adHolder.onLoadFail()
-        ReportManager.reportAdReward(
+        ReportManager.reportAdExpress(
             mutableMapOf(
                 "platform" to "bytedance",
                 "position" to adHolder.adPosition.value,

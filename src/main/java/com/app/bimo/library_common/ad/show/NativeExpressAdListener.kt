@@ -18,7 +18,7 @@ class NativeExpressAdListener(
 
     override fun onError(code: Int, message: String) {
         adHolder.onLoadFail()
-        ReportManager.reportAdReward(
+        ReportManager.reportAdExpress(
             mutableMapOf(
                 "platform" to "bytedance",
                 "position" to adHolder.adPosition.value,

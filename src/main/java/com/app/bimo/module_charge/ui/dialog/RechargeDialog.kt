@@ -56,12 +56,12 @@ class RechargeDialog(private var pays: List<PayComboBean>, val vm: BookChargeVie
     override fun initData() {
         if (pays.isEmpty()) return loadPays()
         payWayAdapter.setList(pays)
-        // Precondition: pays holds at least one entry with isDefault == 1. Otherwise defaultPay[0]
-        // throws IndexOutOfBoundsException.
+        // Only a pay way with isDefault == 1 fills the combo grid. With none, the grid stays empty
+        // until a pay way is picked.
         val defaultPay = pays.filter {
             it.isDefault == 1
         }
-        comboAdapter.setList(defaultPay[0].item)
+        comboAdapter.setList(defaultPay.firstOrNull()?.item)
     }
 
     private fun loadPays() {

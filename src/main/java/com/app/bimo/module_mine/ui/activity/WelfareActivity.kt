@@ -93,7 +93,7 @@ class WelfareActivity : BaseVMActivity<ActivityWebBinding, WelfareViewModel>(), 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 this@WelfareActivity.url = url
                 WebViewHelper.reLoadUrl(this@WelfareActivity, view, url)
-                return false
+                return true
             }
 
         }

@@ -21,14 +21,19 @@ class FeedbackJavaScriptApi(private val context: Context, private val vm: Compla
         (context as Activity).finish()
     }
 
+    /**
+     * Called on the WebView's JavaScript thread, so the popup is made and shown on the main thread.
+     */
     @JavascriptInterface
     fun selectPicture(maxSelectedNum: Int) {
-        XPopup.Builder(context).enableDrag(false)
-            .navigationBarColor(Color.WHITE).isLightStatusBar(false).asCustom(
-                PictureSelectorDialog(
-                    context, maxSelectedNum, false
-                )
-            ).show()
+        (context as Activity).runOnUiThread {
+            XPopup.Builder(context).enableDrag(false)
+                .navigationBarColor(Color.WHITE).isLightStatusBar(false).asCustom(
+                    PictureSelectorDialog(
+                        context, maxSelectedNum, false
+                    )
+                ).show()
+        }
     }
 
     @JavascriptInterface
