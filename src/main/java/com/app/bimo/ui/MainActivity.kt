@@ -21,6 +21,8 @@ import com.app.bimo.library_common.base.BaseVMActivity
 import com.app.bimo.library_common.constant.Constant
 import com.app.bimo.library_common.ad.core.AdHolder
 import com.app.bimo.library_common.ad.show.ReadTimeAd
+import com.app.bimo.library_common.constant.EventBus
+import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.getPrefBoolean
 import com.app.bimo.library_common.ext.putPrefBoolean
 import com.app.bimo.library_common.helper.AppDownLoadHelper
@@ -160,9 +162,9 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
 
                 // The preference flips to false on first use, so the first-open event is posted at
                 // most once while the preference is kept.
-                if (BaseApplication.instance.getPrefBoolean("IsFirstOpenApp", true)) {
-                    BaseApplication.instance.putPrefBoolean("IsFirstOpenApp", false)
-                    LiveEventBus.get<Unit>("is_first_open").post(Unit)
+                if (BaseApplication.instance.getPrefBoolean(PreferKey.IsFirstOpenApp, true)) {
+                    BaseApplication.instance.putPrefBoolean(PreferKey.IsFirstOpenApp, false)
+                    LiveEventBus.get<Unit>(EventBus.IS_FIRST_OPEN).post(Unit)
                 }
             }
 
@@ -219,11 +221,11 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         ui.bnv.setOnItemReselectedListener {
             when (it.itemId) {
                 R.id.bookShopFragment -> LiveEventBus
-                    .get<Boolean>("SCROLL_TO_TOP_FOR_BOOKSTORE")
+                    .get<Boolean>(EventBus.SCROLL_TO_TOP_FOR_BOOKSTORE)
                     .post(DoubleUtils.isFastDoubleClick(TapPosition.SCROLL_TO_TOP_FOR_BOOKSTORE, isRecord = false))
 
                 R.id.bookselfFragment -> LiveEventBus
-                    .get<Boolean>("refresh_bookshelf_recommend")
+                    .get<Boolean>(EventBus.REFRESH_BOOKSHELF_RECOMMEND)
                     .post(DoubleUtils.isFastDoubleClick(TapPosition.REFRESH_BOOKSHELF_RECOMMEND, isRecord = false))
 
                 else -> {}
@@ -231,7 +233,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
         }
 
         ui.tvDelete.setOnClickListener {
-            LiveEventBus.get<Any>("click_btn_delete").post(Any())
+            LiveEventBus.get<Any>(EventBus.CLICK_BTN_DELETE).post(Any())
         }
 
         // The listener is a field so the same instance can be unregistered in onDestroy.
@@ -256,7 +258,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
     override fun initEventBus() {
         super.initEventBus()
         LiveEventBus
-            .get("scroll_main_page", Int::class.javaObjectType)
+            .get(EventBus.SCROLL_MAIN_PAGE, Int::class.javaObjectType)
             .observe(this) {
                 ui.viewPager2.setCurrentItem(it, false)
                 // The posted index must be 0..2. Menu.getItem throws for any other value.

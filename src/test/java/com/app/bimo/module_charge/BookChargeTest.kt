@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.bimo.library_common.base.BaseApplication
+import com.app.bimo.library_common.constant.EventBus
 import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.putPrefString
 import com.app.bimo.library_common.helper.UserHelper
@@ -107,7 +108,7 @@ class BookChargeTest {
         waitFor(step) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.order_unpaid) }
         assertFalse(server.order(order.orderid)!!.paid)
         var pick: String? = null
-        LiveEventBus.get<String>("pay_after").observe(a, Observer { pick = it })
+        LiveEventBus.get<String>(EventBus.PAY_AFTER).observe(a, Observer { pick = it })
         dialog.ui.btnReselect.performClick()
         waitFor(step) { pick == "reselect" && afterPay(a) == null }
 

@@ -63,9 +63,9 @@ class DetailTest {
     @Test
     fun detailListShowsDetailAdCommentsRecommendationsAndEnd() {
         AppConfigHelper.appConfig = AppConfig(AdFlowGlobalConfig(1, 0, 1), null, serverTime = System.currentTimeMillis() / 1000)
-        app.putPrefString("AdConfig", null)
+        app.putPrefString(PreferKey.AdConfig, null)
         AdManager.init()
-        waitFor { app.getPrefString("AdConfig") != null }
+        waitFor { app.getPrefString(PreferKey.AdConfig) != null }
         AdManager.localInit()
         ARouter.getInstance().build("/read/bookDetail").withString("NovelId", "n1").navigation()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.bimo.library_common.base.BaseApplication
+import com.app.bimo.library_common.constant.EventBus
 import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.constant.ReadConfig
 import com.app.bimo.library_common.ext.getPrefBoolean
@@ -98,7 +99,7 @@ class ReadTest {
     @Test
     fun lastPageLeadsToEnd() {
         var ends = 0
-        LiveEventBus.get<Int>("readEnd").observeForever { ends++ }
+        LiveEventBus.get<Int>(EventBus.ReadEnd).observeForever { ends++ }
         open("n2", "n2c4")
         assertEquals("Chapter 4 The Well Under the Dune", text(R.id.tv_title))
         repeat(ReadHelper.curChapter!!.pageSize) { tap(0.9f) }
@@ -115,9 +116,9 @@ class ReadTest {
         shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
         waitFor { text(R.id.tv_title) == "Chapter 3 Beyond the Last Bridge" }
         footer().ui.tvDayNight.performClick()
-        assertEquals(true to -1, app.getPrefBoolean("nightMode") to ReadConfig.styleIndex)
+        assertEquals(true to -1, app.getPrefBoolean(PreferKey.NightMode) to ReadConfig.styleIndex)
         footer().ui.tvDayNight.performClick()
-        assertEquals(false to 0, app.getPrefBoolean("nightMode") to ReadConfig.styleIndex)
+        assertEquals(false to 0, app.getPrefBoolean(PreferKey.NightMode) to ReadConfig.styleIndex)
     }
 
     @Test

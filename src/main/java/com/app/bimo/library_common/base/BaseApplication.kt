@@ -11,6 +11,7 @@ import androidx.multidex.MultiDexApplication
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.bimo.library_common.R
+import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.getPrefBoolean
 import com.app.bimo.library_common.ext.putPrefBoolean
 import com.app.bimo.library_common.helper.AppHelper
@@ -176,9 +177,9 @@ class BaseApplication : MultiDexApplication() {
 
         // A key that has never been written defaults to true, and in that case both reading
         // options are stored as true.
-        if (instance.getPrefBoolean("IsFirstOpenApp", true)) {
-            instance.putPrefBoolean("isVolumePageUp", true)
-            instance.putPrefBoolean("isFullScreenOnReading", true)
+        if (instance.getPrefBoolean(PreferKey.IsFirstOpenApp, true)) {
+            instance.putPrefBoolean(PreferKey.IsVolumePageUp, true)
+            instance.putPrefBoolean(PreferKey.IsFullScreenOnReading, true)
         }
 
         //设置弹窗主题色

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.bimo.library_common.util.TimeUtils
 import com.app.bimo.module_detail.R
 import com.app.bimo.module_detail.databinding.DialogRecommendTicketBinding
+import com.blankj.utilcode.constant.TimeConstants
 import com.lxj.xpopup.core.BottomPopupView
 
 @SuppressLint("ViewConstructor")
@@ -31,15 +32,13 @@ class RecommendTicketDialog(
         binding.ticket = recommendTicket
         binding.isVote = isVote
 
-        // 时间跨度单位：天
-        val remainStage = 86_400_000
         val day = binding.tvRemaining
         // Days from now until latestDay, counted in whole days, so 2.9 days gives 2. Both strings
         // are parsed with the library's default "yyyy-MM-dd HH:mm:ss" pattern.
         val gapDate = com.blankj.utilcode.util.TimeUtils.getTimeSpan(
             TimeUtils.latestDay,
             com.blankj.utilcode.util.TimeUtils.getNowString(),
-            remainStage
+            TimeConstants.DAY
         )
         day.text = "（${gapDate}天后清空）"
         // The countdown shows only when 3 days or fewer remain; 0 means less than one whole day.

@@ -1,5 +1,6 @@
 package com.app.bimo.module_read.helper
 
+import com.app.bimo.library_common.constant.EventBus
 import com.app.bimo.library_reader.entities.PageType
 import com.app.bimo.library_reader.entities.TextChapter
 import com.app.bimo.library_reader.entities.TextPage
@@ -142,7 +143,7 @@ class ReadPageFactory : PageFactory {
             if (currentTime - lastTime > 1000) {
                 lastTime = currentTime
                 if (!isScrollUp) {
-                    LiveEventBus.get<Int>("readEnd").post(1)
+                    LiveEventBus.get<Int>(EventBus.ReadEnd).post(1)
                 }
             }
             return false

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.bimo.library_common.base.BaseVMFragment
+import com.app.bimo.library_common.constant.EventBus
 import com.app.bimo.library_common.constant.enums.ReportReferer
 import com.app.bimo.library_common.helper.http.ErrorCallback
 import com.app.bimo.library_common.helper.http.Status
@@ -157,7 +158,7 @@ class RecommendFragment : BaseVMFragment<FragmentRecommendBinding, RecommendView
     override fun initEventBus() {
         //消息事件接收
         arrayOf(
-            "SCROLL_TO_TOP_FOR_BOOKSTORE"
+            EventBus.SCROLL_TO_TOP_FOR_BOOKSTORE
         ).forEach { tag ->
             LiveEventBus.get(tag, Boolean::class.javaObjectType).observe(this) {
                 // Every instance observes the same tag, so only the resumed tab scrolls.
@@ -170,7 +171,7 @@ class RecommendFragment : BaseVMFragment<FragmentRecommendBinding, RecommendView
             }
         }
         arrayOf(
-            "refresh_shop"
+            EventBus.REFRESH_SHOP
         ).forEach { tag ->
             LiveEventBus.get(tag, Int::class.javaObjectType).observe(this) {
                 // A zero delay starts the refresh at once, which fires the listener set in

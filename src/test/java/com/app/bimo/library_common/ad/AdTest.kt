@@ -56,10 +56,10 @@ class AdTest {
         app.putPrefString(PreferKey.ApiUrl, server.baseUrl)
         UserHelper.user = null
         config()
-        app.putPrefString("AdConfig", null)
+        app.putPrefString(PreferKey.AdConfig, null)
         // The slots come from the server (adslot/ad) and start the SDKs on the next init.
         AdManager.init()
-        waitFor { app.getPrefString("AdConfig") != null }
+        waitFor { app.getPrefString(PreferKey.AdConfig) != null }
         AdManager.localInit()
     }
 
@@ -98,7 +98,7 @@ class AdTest {
         }
         // Ten shows each, then both counts refill and the 21st show takes one again.
         assertEquals(List(21) { if (it % 2 == 0) AdManager.BYTE_DANCE_AD else AdManager.TENCENT_AD }, served)
-        val counts = listOf(1, 2).map { Gson().fromJson(app.getPrefString("AD_COUNT_${it}_BookDetailAd"), AdCount::class.java).count }
+        val counts = listOf(AdManager.BYTE_DANCE_AD, AdManager.TENCENT_AD).map { Gson().fromJson(app.getPrefString("AD_COUNT_${it}_BookDetailAd"), AdCount::class.java).count }
         assertEquals(listOf(9, 10), counts)
     }
 

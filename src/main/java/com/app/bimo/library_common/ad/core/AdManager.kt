@@ -8,6 +8,7 @@ import com.app.bimo.library_common.ad.bean.AdProvider
 import com.app.bimo.library_common.ad.listener.AdShowListener
 import com.app.bimo.library_common.ad.show.ByteDanceHolder
 import com.app.bimo.library_common.base.BaseApplication
+import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.ext.getPrefBoolean
 import com.app.bimo.library_common.ext.getPrefLong
 import com.app.bimo.library_common.ext.getPrefString
@@ -57,7 +58,7 @@ object AdManager {
                 val hideAdLimit = SimpleDateFormat(
                     "yyyy-MM-dd", Locale.CHINA
                 ).format(Date(AppConfigHelper.serverTime * 1000)) + "," + hideAdLimit
-                BaseApplication.instance.putPrefString("hide_ad_limit", hideAdLimit)
+                BaseApplication.instance.putPrefString(PreferKey.HIDE_AD_LIMIT, hideAdLimit)
             }
         }
 
@@ -75,7 +76,7 @@ object AdManager {
      * empty map.
      */
     private var adPositionSdk: MutableMap<String, Int?> = try {// 记录上次投放的广告类型
-        BaseApplication.instance.getPrefString("adPositionSdk")?.let {
+        BaseApplication.instance.getPrefString(PreferKey.AD_POSITION_SDK)?.let {
             Gson().fromJson<MutableMap<String, Int?>>(it, object : TypeToken<MutableMap<String, Int?>>() {}.type)
         } ?: mutableMapOf()
     } catch (e: Exception) {
@@ -92,7 +93,7 @@ object AdManager {
      * Server time in seconds when hide-ad started. 0 means it is not active.
      */
     private var hideAdTime: Long =
-        BaseApplication.instance.getPrefLong("hide_ad_time", 0)// 开启免广告的时间
+        BaseApplication.instance.getPrefLong(PreferKey.HIDE_AD_TIME, 0)// 开启免广告的时间
 
     private fun hideAdTimer() {
         // Cancelling first keeps at most one hide-ad timer running.
@@ -104,14 +105,14 @@ object AdManager {
             delay((second * 1000).toLong())
             hideAdTime = 0
             //调用了免广告，走检测返回广告
-            BaseApplication.instance.putPrefLong("hide_ad_time", 0)
+            BaseApplication.instance.putPrefLong(PreferKey.HIDE_AD_TIME, 0)
         }.onSuccess {
         }.start()
     }
 
 
     /* ---------------- NightMode 设置 ----------------- */
-    private var lastNightMode = BaseApplication.instance.getPrefBoolean("nightMode", false)
+    private var lastNightMode = BaseApplication.instance.getPrefBoolean(PreferKey.NightMode, false)
 
 
     fun localInit() {
@@ -284,7 +285,7 @@ object AdManager {
             //保存上次选择的广告类型
             if (getDeliveryMode() == 1) {
                 BaseApplication.instance.putPrefString(
-                    "adPositionSdk",
+                    PreferKey.AD_POSITION_SDK,
                     Gson().toJson(adPositionSdk)
                 )
             }
@@ -459,7 +460,7 @@ object AdManager {
 
     private fun initHideAdLimit(): Int {
         val shared =
-            BaseApplication.instance.getPrefString("hide_ad_limit")
+            BaseApplication.instance.getPrefString(PreferKey.HIDE_AD_LIMIT)
         var todayLimit: Int? = null
         if (shared != null) {
             try {
@@ -490,11 +491,11 @@ object AdManager {
     private fun setHideAdTime(hideAdTime: Long) {
         this.hideAdTime = hideAdTime
         hideAdTimer()
-        BaseApplication.instance.putPrefLong("hide_ad_time", this.hideAdTime)
+        BaseApplication.instance.putPrefLong(PreferKey.HIDE_AD_TIME, this.hideAdTime)
     }
 
     private fun loadLocalAdPlatform(): List<AdPlatform>? {
-        return BaseApplication.instance.getPrefString("AdConfig")?.let {
+        return BaseApplication.instance.getPrefString(PreferKey.AdConfig)?.let {
             Gson().fromJson<List<AdPlatform>>(it, object : TypeToken<List<AdPlatform>>() {}.type)
         }
     }
@@ -504,14 +505,14 @@ object AdManager {
      */
     fun setAdPlatforms(adPlatforms: List<AdPlatform>?) {
         this.adPlatforms = adPlatforms
-        BaseApplication.instance.putPrefString("AdConfig", Gson().toJson(this.adPlatforms))
+        BaseApplication.instance.putPrefString(PreferKey.AdConfig, Gson().toJson(this.adPlatforms))
     }
 
 
     /**
      * 设置广告 SDK 的夜间模式
      */
-    fun setNightMode(isNightMode: Boolean = BaseApplication.instance.getPrefBoolean("nightMode", false)) {
+    fun setNightMode(isNightMode: Boolean = BaseApplication.instance.getPrefBoolean(PreferKey.NightMode, false)) {
         // lastNightMode starts from the same pref, so the default call from initAdSDK does nothing
         // unless the mode changed since load.
         if (isNightMode != lastNightMode && isInitSDK) {// 只有 NightMode 发生变化并且 SDK 已经初始化才进行设置

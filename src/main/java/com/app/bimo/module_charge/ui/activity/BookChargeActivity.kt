@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.bimo.app.utils.PayManager
 import com.app.bimo.library_common.base.BaseVMActivity
+import com.app.bimo.library_common.constant.EventBus
 import com.app.bimo.library_common.decoration.GridSpacingItemDecoration
 import com.app.bimo.library_common.decoration.LinearSpacingItemDecoration
 import com.app.bimo.library_common.ext.getCompatColor
@@ -164,39 +165,31 @@ class BookChargeActivity : BaseVMActivity<ActivityBookChargeBinding, BookChargeV
     private fun registerObserver() {
         // Sticky observation also delivers a reset posted before this screen subscribed, so a
         // stale paying flag is cleared on open.
-        arrayOf("reset_pay_status").forEach { eventName ->
-            LiveEventBus.get(eventName, Boolean::class.java)
-                .observeSticky(this, Observer {
-                    vm.isPaying.postValue(false)
-                })
-        }
-        arrayOf("pay_success").forEach { eventName ->
-            LiveEventBus.get(eventName, Bundle::class.java).observe(this, Observer {
-                // The success block runs in a coroutine, so the observer returns at once.
-                Coroutine.async { PaySuccessBlock() }.start()
-                // The list is reloaded only when its first item has isFirst == 1. An empty list
-                // skips both the reload and the cast.
-                if (!comboAdapter.data.isNullOrEmpty() && (comboAdapter.data[0] as Item).isFirst == 1) {
-                    vm.getChargeItems()
-                }
+        LiveEventBus.get(EventBus.RESET_PAY_STATUS, Boolean::class.java)
+            .observeSticky(this, Observer {
+                vm.isPaying.postValue(false)
             })
-        }
-        arrayOf("pay_back").forEach { eventName ->
-            LiveEventBus.get(eventName, Boolean::class.java).observe(this, Observer {
-                // The pay button is re-enabled on return. The after-pay dialog opens only if an
-                // order was placed.
-                vm.canClickPay.postValue(true)
-                vm.orderData.value?.let {
-                    PayAfterDialogFragment(it)
-                        .show(supportFragmentManager, "PayAfterDialogFragment")
-                }
-            })
-        }
-        arrayOf("can_click_pay").forEach { eventName ->
-            LiveEventBus.get(eventName, Boolean::class.java).observe(this, Observer {
-                vm.canClickPay.postValue(it)
-            })
-        }
+        LiveEventBus.get(EventBus.PAY_SUCCESS, Bundle::class.java).observe(this, Observer {
+            // The success block runs in a coroutine, so the observer returns at once.
+            Coroutine.async { PaySuccessBlock() }.start()
+            // The list is reloaded only when its first item has isFirst == 1. An empty list
+            // skips both the reload and the cast.
+            if (!comboAdapter.data.isNullOrEmpty() && (comboAdapter.data[0] as Item).isFirst == 1) {
+                vm.getChargeItems()
+            }
+        })
+        LiveEventBus.get(EventBus.PAY_BACK, Boolean::class.java).observe(this, Observer {
+            // The pay button is re-enabled on return. The after-pay dialog opens only if an
+            // order was placed.
+            vm.canClickPay.postValue(true)
+            vm.orderData.value?.let {
+                PayAfterDialogFragment(it)
+                    .show(supportFragmentManager, "PayAfterDialogFragment")
+            }
+        })
+        LiveEventBus.get(EventBus.CAN_CLICK_PAY, Boolean::class.java).observe(this, Observer {
+            vm.canClickPay.postValue(it)
+        })
         vm.loadingLiveData.observe(this) {
             // A non-empty message shows the loading view with that text. A null or empty one hides
             // it.

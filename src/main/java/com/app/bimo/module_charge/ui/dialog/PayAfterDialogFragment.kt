@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.app.bimo.library_common.base.BaseDialogFragment
+import com.app.bimo.library_common.constant.EventBus
 import com.app.bimo.library_common.helper.UserHelper
 import com.app.bimo.library_common.util.DoubleUtils
 import com.app.bimo.library_common.util.TapPosition
@@ -35,7 +36,7 @@ class PayAfterDialogFragment(val orderBean: OrderBean) :
             dismissAllowingStateLoss()
             // Dismiss first, then post "reselect" on the "pay_after" channel so listeners can
             // reopen the selection.
-            LiveEventBus.get<String>("pay_after").post("reselect")
+            LiveEventBus.get<String>(EventBus.PAY_AFTER).post("reselect")
         }
         ui.btnPaid.setOnClickListener {
             // Repeat taps inside the PAY debounce window are dropped so the order is not checked

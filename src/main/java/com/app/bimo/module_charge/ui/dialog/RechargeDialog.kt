@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.bimo.app.utils.PayManager
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.base.BaseBottomSheetDialogFragment
+import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.decoration.LinearSpacingItemDecoration
 import com.app.bimo.library_common.ext.getDpToPx
 import com.app.bimo.library_common.ext.getPrefBoolean
@@ -39,7 +40,7 @@ class RechargeDialog(private var pays: List<PayComboBean>, val vm: BookChargeVie
      * Read once at construction, so a night-mode change while the sheet exists is not reflected.
      */
     val isNight =
-        getPrefBoolean(BaseApplication.instance, "nightMode", false)
+        getPrefBoolean(BaseApplication.instance, PreferKey.NightMode, false)
     private val comboAdapter by lazy {
         ComboAdapter(
             vm,
@@ -98,7 +99,7 @@ class RechargeDialog(private var pays: List<PayComboBean>, val vm: BookChargeVie
             .statusBarDarkFont(
                 !getPrefBoolean(
                     BaseApplication.instance,
-                    "nightMode",
+                    PreferKey.NightMode,
                     false
                 )
             )

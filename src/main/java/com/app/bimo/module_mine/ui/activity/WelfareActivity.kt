@@ -14,6 +14,7 @@ import androidx.annotation.RequiresApi
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.bimo.library_common.base.BaseVMActivity
+import com.app.bimo.library_common.constant.EventBus
 import com.app.bimo.library_common.databinding.ActivityWebBinding
 import com.app.bimo.library_common.ext.getCompatColor
 import com.app.bimo.library_common.ext.gone
@@ -101,7 +102,7 @@ class WelfareActivity : BaseVMActivity<ActivityWebBinding, WelfareViewModel>(), 
 
     override fun initEventBus() {
 
-        LiveEventBus.get("fail_to_get_sign", Unit::class.java).observe(this) {
+        LiveEventBus.get(EventBus.FAIL_TO_GET_SIGN, Unit::class.java).observe(this) {
             ui.webErrorDescription =
                 "net::ERR_INTERNET_DISCONNECTED"
             isLoadError = true

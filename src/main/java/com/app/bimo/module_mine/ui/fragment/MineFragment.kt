@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.base.BaseVMFragment
 import com.app.bimo.library_common.binding.onSingleClick
+import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.decoration.LinearSpacingItemDecoration
 import com.app.bimo.library_common.ext.getCompatColor
 import com.app.bimo.library_common.ext.getCompatDrawable
@@ -59,7 +60,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>() {
     private fun applyPositionPermissions() {
         // Runs on every resume. The stored flag is what keeps the request from repeating, and the
         // result callback does nothing.
-        if (!BaseApplication.instance.getPrefBoolean("is_applied_position_permission", false)) {
+        if (!BaseApplication.instance.getPrefBoolean(PreferKey.IS_APPLIED_POSITION_PERMISSION, false)) {
             PermissionUtils.requestPermissions(
                 requireContext(),
                 PermissionUtils.PERMISSION_POSITION_GROUP,

@@ -16,6 +16,7 @@ import com.app.bimo.library_common.ad.core.AdFactory
 import com.app.bimo.library_common.ad.listener.AdListener
 import com.app.bimo.library_common.base.BaseActivity
 import com.app.bimo.library_common.constant.EventBus
+import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.constant.ReadConfig
 import com.app.bimo.library_common.ext.getPrefBoolean
 import com.app.bimo.library_common.ext.getPrefInt
@@ -78,7 +79,7 @@ class ReadActivity : BaseActivity<ActivityReadBinding>(), PageView.Callback, Rea
         (ui.root as ViewGroup).addView(pageView)
         ReadHelper.open(novelId, chapterId, readFrom)
         ReadHelper.callback = this
-        ReadConfig.styleIndex = if (getPrefBoolean("nightMode")) -1 else getPrefInt(this, "styleIndex")
+        ReadConfig.styleIndex = if (getPrefBoolean(PreferKey.NightMode)) -1 else getPrefInt(this, PreferKey.StyleIndex)
         upStyle()
         val slop = ViewConfiguration.get(this).scaledTouchSlop
         pageView.setOnTouchListener { _, e ->

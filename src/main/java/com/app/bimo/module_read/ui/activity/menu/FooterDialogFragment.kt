@@ -9,6 +9,8 @@ import android.widget.SeekBar
 import com.app.bimo.library_common.ad.core.AdManager
 import com.app.bimo.library_common.base.BaseApplication
 import com.app.bimo.library_common.base.BaseDialogFragment
+import com.app.bimo.library_common.constant.EventBus
+import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.constant.ReadConfig
 import com.app.bimo.library_common.ext.getCompatColor
 import com.app.bimo.library_common.ext.getCompatDrawable
@@ -49,7 +51,7 @@ class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
         dialog?.setOnKeyListener { _, keyCode, _ ->
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    LiveEventBus.get<Boolean>("finish_read").post(true)
+                    LiveEventBus.get<Boolean>(EventBus.FINISH_READ).post(true)
                     true
                 }
                 else -> {
@@ -70,10 +72,10 @@ class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
         getUi().tvDayNight.setOnClickListener {
             readMenu?.runMenuOut {
                 // This flag is set on both branches, before the mode changes.
-                putPrefBoolean(BaseApplication.instance, "is_recreate_activity", true)
-                if (getPrefBoolean(BaseApplication.instance, "nightMode", false)) {
-                    putPrefBoolean(BaseApplication.instance, "nightMode", false)
-                    var styleIndex = getPrefInt(BaseApplication.instance, "styleIndex", 0)
+                putPrefBoolean(BaseApplication.instance, PreferKey.IS_RECREATE_ACTIVITY, true)
+                if (getPrefBoolean(BaseApplication.instance, PreferKey.NightMode, false)) {
+                    putPrefBoolean(BaseApplication.instance, PreferKey.NightMode, false)
+                    var styleIndex = getPrefInt(BaseApplication.instance, PreferKey.StyleIndex, 0)
                     // Leaving night mode restores the saved style, except when it equals the last
                     // style's id; then the first style's id is used.
                     styleIndex = if (styleIndex == ReadConfig.defaultData.styles.last().id) {
@@ -83,7 +85,7 @@ class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
                     }
                     ReadConfig.styleIndex = styleIndex
                 } else {
-                    putPrefBoolean(BaseApplication.instance, "nightMode", true)
+                    putPrefBoolean(BaseApplication.instance, PreferKey.NightMode, true)
                     // Night mode is stored as style index -1 rather than a saved style id.
                     ReadConfig.styleIndex = -1
                 }
@@ -163,7 +165,7 @@ class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
 
     fun initDayNight() {
         if (!isAdded) return
-        val isNight = getPrefBoolean(BaseApplication.instance, "nightMode", false)
+        val isNight = getPrefBoolean(BaseApplication.instance, PreferKey.NightMode, false)
         getUi().tvDayNight.setCompoundDrawablesWithIntrinsicBounds(
             null, getCompatDrawable(BaseApplication.instance,if (isNight) R.drawable.ic_mode_day else R.drawable.ic_mode_night), null, null
         )

@@ -3,6 +3,7 @@ package com.app.bimo.module_read.ui.activity.menu
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import com.app.bimo.library_common.ad.core.AdManager
+import com.app.bimo.library_common.constant.PreferKey
 import com.app.bimo.library_common.constant.ReadConfig
 import com.app.bimo.library_common.ext.prefs
 import com.app.bimo.library_common.ext.putPrefBoolean
@@ -57,8 +58,8 @@ class ReadMenu(private val activity: ReadActivity) {
         AlertDialog.Builder(activity).setTitle("阅读样式")
             .setSingleChoiceItems(names, styles.indexOfFirst { it.id == ReadConfig.styleIndex }) { dialog, i ->
                 ReadConfig.styleIndex = styles[i].id
-                activity.prefs.edit().putInt("styleIndex", styles[i].id).apply()
-                activity.putPrefBoolean("nightMode", false)
+                activity.prefs.edit().putInt(PreferKey.StyleIndex, styles[i].id).apply()
+                activity.putPrefBoolean(PreferKey.NightMode, false)
                 AdManager.setNightMode()
                 activity.upStyle()
                 dialog.dismiss()
