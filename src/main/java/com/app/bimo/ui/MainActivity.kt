@@ -28,7 +28,6 @@ import com.app.bimo.library_common.ext.putPrefBoolean
 import com.app.bimo.library_common.helper.AppDownLoadHelper
 import com.app.bimo.library_common.helper.PushHelper
 import com.app.bimo.library_common.helper.VersionHelper
-import com.app.bimo.library_common.helper.coroutine.Coroutine
 import com.app.bimo.library_common.model.bean.ReportBean
 import com.app.bimo.library_common.util.DoubleUtils
 import com.app.bimo.library_common.util.JumpUtils
@@ -282,9 +281,6 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>() {
      * 首页启动数据的初始化及版本检查
      */
     private fun initHomeData() {
-        Coroutine.async {
-        }.start()
-
         // 版本更新检查
         VersionHelper.versionLiveData.observe(this) {
             val isNewVersions = it?.version?.let { version -> RegexUtil.checkAppVersion(version) } == true

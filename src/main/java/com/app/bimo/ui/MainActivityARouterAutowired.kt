@@ -6,12 +6,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `MainActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(target0: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val target: MainActivity? = target0 as MainActivity?
-        target!!.novelId = if ((target.intent.extras == null)) target.novelId else target.intent.extras!!.getString("NovelId", target.novelId)
-        target!!.readFrom = target.intent.getIntExtra("read_from", target.readFrom!!)
-        target!!.chapterId = if ((target.intent.extras == null)) target.chapterId else target.intent.extras!!.getString("ChapterId", target.chapterId)
-        target!!.tabIndex = if ((target.intent.extras == null)) target.tabIndex else target.intent.extras!!.getString("tabIndex", target.tabIndex)
+        val substitute = target as MainActivity
+        substitute.novelId = if (substitute.intent.extras == null) substitute.novelId else substitute.intent.extras!!.getString("NovelId", substitute.novelId)
+        substitute.readFrom = substitute.intent.getIntExtra("read_from", substitute.readFrom!!)
+        substitute.chapterId = if (substitute.intent.extras == null) substitute.chapterId else substitute.intent.extras!!.getString("ChapterId", substitute.chapterId)
+        substitute.tabIndex = if (substitute.intent.extras == null) substitute.tabIndex else substitute.intent.extras!!.getString("tabIndex", substitute.tabIndex)
     }
 }

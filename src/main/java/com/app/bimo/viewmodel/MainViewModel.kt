@@ -8,7 +8,7 @@ import com.app.bimo.library_common.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 class MainViewModel(app: Application) : BaseViewModel(app) {
-    fun getFragments(): java.util.ArrayList<Fragment> {
+    fun getFragments(): ArrayList<Fragment> {
         val list = ArrayList<Fragment>()
         // Each route must resolve to a Fragment or the cast throws. The list order is bookshelf,
         // store, mine.

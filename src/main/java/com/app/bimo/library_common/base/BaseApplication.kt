@@ -138,7 +138,7 @@ class BaseApplication : MultiDexApplication() {
             .methodOffset(2) //隐藏内部方法调用到的偏移量
             .tag("笔墨") //全局标签
             .build()
-        com.orhanobut.logger.Logger.addLogAdapter(object : AndroidLogAdapter(formatStrategy) {
+        Logger.addLogAdapter(object : AndroidLogAdapter(formatStrategy) {
             override fun isLoggable(
             priority: Int,
             tag: String?

@@ -20,11 +20,7 @@ import kotlinx.coroutines.cancel
 abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), CoroutineScope by MainScope() {
     abstract val layoutID: Int
 
-    // Subclasses read it as `ui` or `getUi()`; the renamed JVM getter lets both exist.
-    @get:JvmName("ui")
     lateinit var ui: VB
-
-    fun getUi(): VB = ui
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         ui = DataBindingUtil.inflate(inflater, layoutID, container, false)

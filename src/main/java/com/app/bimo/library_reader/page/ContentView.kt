@@ -38,14 +38,11 @@ class ContentView(context: Context, attrs: AttributeSet?) :
      * 描绘行
      */
     @SuppressLint("DrawAllocation")
-    private fun draw(canvas: Canvas, textLine: TextLine) {
-        // isTitle and isSpeak are read from textLine through apply.
-        textLine.apply {
-            val lineTop = textLine.lineTop
-            val lineBase = textLine.lineBase
-            val lineBottom = textLine.lineBottom
-            drawChars(canvas, textLine.textChars, lineTop, lineBase, lineBottom, isTitle, isSpeak)
-        }
+    private fun drawLine(canvas: Canvas, textLine: TextLine) {
+        drawChars(
+            canvas, textLine.textChars, textLine.lineTop, textLine.lineBase, textLine.lineBottom,
+            textLine.isTitle, textLine.isSpeak
+        )
     }
 
     /**
@@ -70,7 +67,7 @@ class ContentView(context: Context, attrs: AttributeSet?) :
 
     private fun drawPage(canvas: Canvas) {
         _textPage.textLines.forEach {
-            draw(canvas, it)
+            drawLine(canvas, it)
         }
     }
 

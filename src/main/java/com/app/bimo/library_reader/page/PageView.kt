@@ -19,7 +19,6 @@ import com.app.bimo.library_reader.entities.PageType
 import com.app.bimo.library_reader.entities.PageType.*
 import com.app.bimo.library_reader.entities.TextPage
 import com.app.bimo.library_reader.helper.ChapterHelper
-import java.util.Date
 import kotlin.math.max
 
 /**
@@ -161,7 +160,6 @@ constructor(context: Context) : FrameLayout(context) {
     }
 
     fun upTime() {
-        Date(System.currentTimeMillis())
     }
 
     fun upBattery(battery: Int) {

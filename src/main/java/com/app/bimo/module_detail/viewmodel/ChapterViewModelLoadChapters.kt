@@ -1,7 +1,6 @@
 package com.app.bimo.module_detail.viewmodel
 
 import com.app.bimo.library_common.helper.http.Resource
-import com.app.bimo.library_common.model.bean.ChapterBean
 import com.app.bimo.library_common.repository.NovelRepository
 import com.blankj.utilcode.util.LogUtils
 
@@ -14,7 +13,7 @@ internal suspend fun ChapterViewModel.loadChapters(novelId: String, latestChapte
         val cache = NovelRepository.getChapters(novelId, isRemote = false)
         val chapters = if (cache.isNullOrEmpty()) {
             NovelRepository.getChapters(novelId, isRemote = true)
-        } else if (latestChapterId.isNotEmpty() && (cache.last() as ChapterBean).chapterid != latestChapterId) {
+        } else if (latestChapterId.isNotEmpty() && cache.last().chapterid != latestChapterId) {
             NovelRepository.getChapters(novelId, isRemote = true)
         } else {
             cache

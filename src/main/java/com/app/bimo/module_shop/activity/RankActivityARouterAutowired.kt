@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `RankActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(target0: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val target: RankActivity? = target0 as RankActivity?
-        target!!.childTab = target.intent.getIntExtra("BundleRankChildTab", target.childTab)
+        val substitute = target as RankActivity
+        substitute.childTab = substitute.intent.getIntExtra("BundleRankChildTab", substitute.childTab)
     }
 }

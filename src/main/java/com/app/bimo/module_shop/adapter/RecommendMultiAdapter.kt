@@ -193,7 +193,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
             layoutManager = LinearLayoutManager(this@RecommendMultiAdapter.context)
             setRecycledViewPool(pool2)
             // Each bind builds a fresh nested adapter over this module's novel list.
-            TypeNx1Adapter(data.novelList).let { adapter = it }
+            adapter = TypeNx1Adapter(data.novelList)
         }
     }
 

@@ -6,10 +6,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `RankListFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(target0: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val target: RankListFragment? = target0 as RankListFragment?
-        target!!.type = target.arguments!!.getString("BundleRankType", target.type)
-        target.tabChannel = target.arguments!!.getInt("BundleRankTab", target.tabChannel)
+        val substitute = target as RankListFragment
+        substitute.type = substitute.arguments!!.getString("BundleRankType", substitute.type)
+        substitute.tabChannel = substitute.arguments!!.getInt("BundleRankTab", substitute.tabChannel)
     }
 }

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `RecommendFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(target0: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val target: RecommendFragment? = target0 as RecommendFragment?
-        target!!.tabType = target.arguments!!.getInt("BundleShopTabType", target.tabType)
+        val substitute = target as RecommendFragment
+        substitute.tabType = substitute.arguments!!.getInt("BundleShopTabType", substitute.tabType)
     }
 }

@@ -98,7 +98,7 @@ class RecommendViewModel(app: Application) : BaseViewModel(app) {
                     // always has item type 1, so it never reaches Resource.empty.
                     if (dataBanners.isNotEmpty())
                         dataBanners.add(RecommendMultiBean(100, 0))
-                    if (dataBanners.isNullOrEmpty()) moduleData.value =
+                    if (dataBanners.isEmpty()) moduleData.value =
                         Resource.empty()
                     else
                         moduleData.value =

@@ -213,7 +213,7 @@ class AdFactory(
      */
     fun show(viewGroup: ViewGroup? = null): AdFactory {
         showAd(viewGroup, true)
-        return this@AdFactory
+        return this
     }
 
     fun init() {

@@ -137,7 +137,6 @@ object AdManager {
         // passes.
         val createTime = UserHelper.user?.createTime ?: 0
         val diffTime = nowTime - createTime
-        "广告类型${bean.value} 注册过去了：$diffTime 秒"
         val globalShieldTime = AppConfigHelper.appConfig.adFlowGlobalConfig?.globalShieldTime ?: 0
         // Both values are in seconds. A missing globalShieldTime of 0 never shields.
         return diffTime >= globalShieldTime
@@ -374,14 +373,11 @@ object AdManager {
             Logger.e("====================ad:show")
             val provider = checkAdCount(adPosition, true) ?: return
             if (provider.platformType == BYTE_DANCE_AD) {//穿山甲
-                "${provider.adKey}<===穿山甲${adPosition.value}=== "
                 adShowListener.onShowAd(provider, BYTE_DANCE_AD)
             } else if (provider.platformType == TENCENT_AD) {//广点通
-                "${provider.adKey}<===广点通${adPosition.value}===> "
                 adShowListener.onShowAd(provider, TENCENT_AD)
             }
         } else {
-            "不需要展示${adPosition.value}"
             adShowListener.onNotShowAd()
         }
     }

@@ -14,8 +14,7 @@ class ForegroundADActivity : BaseActivity<ActivityForegroundAdBinding>() {
     override val layoutId: Int = R.layout.activity_foreground_ad
 
     override fun initView() {
-        val mActivity = this
-        ui.root.post { showSplashAdWithForeground(mActivity) }
+        ui.root.post { showSplashAdWithForeground(this) }
         ui.root.postDelayed({
             canFinish = true
             finish()

@@ -173,8 +173,8 @@ class BookChargeActivity : BaseVMActivity<ActivityBookChargeBinding, BookChargeV
             // The success block runs in a coroutine, so the observer returns at once.
             Coroutine.async { PaySuccessBlock() }.start()
             // The list is reloaded only when its first item has isFirst == 1. An empty list
-            // skips both the reload and the cast.
-            if (!comboAdapter.data.isNullOrEmpty() && (comboAdapter.data[0] as Item).isFirst == 1) {
+            // skips the reload.
+            if (comboAdapter.data.isNotEmpty() && comboAdapter.data[0].isFirst == 1) {
                 vm.getChargeItems()
             }
         })

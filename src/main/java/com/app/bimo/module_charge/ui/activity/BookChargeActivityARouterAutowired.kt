@@ -6,11 +6,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `BookChargeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(target0: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val target: BookChargeActivity? = target0 as BookChargeActivity?
-        target!!.referer = target.intent.getIntExtra("report_referer", target.referer)
+        val substitute = target as BookChargeActivity
+        substitute.referer = substitute.intent.getIntExtra("report_referer", substitute.referer)
         // When there are no extras at all, or no such key, relaid keeps its current value.
-        target!!.relaid = if ((target.intent.extras == null)) target.relaid else target.intent.extras!!.getString("report_relation_id", target.relaid)
+        substitute.relaid = if (substitute.intent.extras == null) substitute.relaid else substitute.intent.extras!!.getString("report_relation_id", substitute.relaid)
     }
 }

@@ -55,12 +55,12 @@ class PayAfterDialogFragment(val orderBean: OrderBean) :
 
     override fun initEventBus() {
         super.initEventBus()
-        (vm).loadingLiveData.observe(this) {
+        vm.loadingLiveData.observe(this) {
             // A null or empty message hides the loading popup. Any other text shows it with that
             // text.
             showLoadingPopupDialog(!it.isNullOrEmpty(), it)
         }
-        (vm).loginLiveData.observe(this) {
+        vm.loginLiveData.observe(this) {
             // Any emission on loginLiveData triggers the login prompt.
             UserHelper.needLoginNoSkipPage(requireActivity())
         }

@@ -120,7 +120,6 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>() {
         // The list is filled only while empty, so a repeated initData on the same instance does
         // not append the entries a second time.
         if (list.size <= 0) {
-            list.clear()
 
             // This is the same taskCenterSwitch test that sets welfareIndex. The click handler
             // relies on both agreeing, otherwise every position shifts by one.
@@ -242,34 +241,33 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>() {
 
         // 个人中心列表点击事件
         mAdapter.setOnItemClickListener { _, _, position ->
-            val welfareIndexPos = welfareIndex
-            if (position == welfareIndexPos) { // 福利中心
+            if (position == welfareIndex) { // 福利中心
                 ARouteUtil.router("/module_mine/WelfareActivity")
-            } else if (position == welfareIndexPos + 1) { // 阅读足迹
+            } else if (position == welfareIndex + 1) { // 阅读足迹
                 // Each entry passes its own TapPosition key, so a fast tap is rejected per entry
                 // and shows no toast.
                 if (DoubleUtils.isFastDoubleClick(TapPosition.MINE_FOOTPRINT, showToast = false)) {
                     return@setOnItemClickListener
                 }
                 ARouteUtil.router(requireContext(), "/module_mine/footprint")
-            } else if (position == welfareIndexPos + 2) { // 我的评论
+            } else if (position == welfareIndex + 2) { // 我的评论
                 if (DoubleUtils.isFastDoubleClick(TapPosition.MINE_COMMENT, showToast = false)) {
                     return@setOnItemClickListener
                 }
                 // My comments goes through the login check, which is given the target path instead
                 // of routing directly.
                 UserHelper.needLoginSkipPage(requireContext(), "/module_mine/MyCommentActivity")
-            } else if (position == welfareIndexPos + 3) { // 阅读偏好
+            } else if (position == welfareIndex + 3) { // 阅读偏好
                 if (DoubleUtils.isFastDoubleClick(TapPosition.MINE_LIKE, showToast = false)) {
                     return@setOnItemClickListener
                 }
                 ARouteUtil.router(requireContext(), "/module_mine/like")
-            } else if (position == welfareIndexPos + 4) { // 投诉反馈
+            } else if (position == welfareIndex + 4) { // 投诉反馈
                 if (DoubleUtils.isFastDoubleClick(TapPosition.MINE_FEEDBACK, showToast = false)) {
                     return@setOnItemClickListener
                 }
                 ARouteUtil.router(requireContext(), "/module_mine/feedback")
-            } else if (position == welfareIndexPos + 5) { // 设置
+            } else if (position == welfareIndex + 5) { // 设置
                 if (DoubleUtils.isFastDoubleClick(TapPosition.SETTING_HOME, showToast = false)) {
                     return@setOnItemClickListener
                 }

@@ -66,10 +66,10 @@ class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
     }
     
     override fun initEvent() {
-        getUi().tvChapter.setOnClickListener {
+        ui.tvChapter.setOnClickListener {
             readMenu?.showChapter()
         }
-        getUi().tvDayNight.setOnClickListener {
+        ui.tvDayNight.setOnClickListener {
             readMenu?.runMenuOut {
                 // This flag is set on both branches, before the mode changes.
                 putPrefBoolean(BaseApplication.instance, PreferKey.IS_RECREATE_ACTIVITY, true)
@@ -93,24 +93,24 @@ class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
                 AdManager.setNightMode()
             }
         }
-        getUi().tvBrightness.setOnClickListener {
+        ui.tvBrightness.setOnClickListener {
             readMenu?.showBrightnessDialog()
         }
-        getUi().tvSetting.setOnClickListener {
+        ui.tvSetting.setOnClickListener {
             readMenu?.showStyleDialog()
         }
-        getUi().tvChapterNext.setOnClickListener {
+        ui.tvChapterNext.setOnClickListener {
             readMenu?.runMenuOut {
                 ReadHelper.moveToNextChapter(true, true)
             }
         }
-        getUi().tvChapterPrev.setOnClickListener {
+        ui.tvChapterPrev.setOnClickListener {
             readMenu?.runMenuOut {
                 ReadHelper.moveToPrevChapter(true, false, true)
             }
         }
         
-        getUi().sbChapter.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        ui.sbChapter.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             // The chapter changes only when the drag is released, so moving the thumb loads
@@ -126,39 +126,39 @@ class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
     }
     
     override fun initView() {
-        // getUi() is only used while the fragment is attached.
+        // ui is only used while the fragment is attached.
         if (!isAdded) return
         initDayNight()
         
         val curChapter = ReadHelper.curChapter
         curChapter?.let {
             if (it.chapter.isLatestChapter) {
-                getUi().tvChapterNext.setTextColor(getCompatColor(BaseApplication.instance,R.color.text666))
+                ui.tvChapterNext.setTextColor(getCompatColor(BaseApplication.instance,R.color.text666))
             } else {
-                getUi().tvChapterNext.setTextColor(getCompatColor(BaseApplication.instance,R.color.textCCC))
+                ui.tvChapterNext.setTextColor(getCompatColor(BaseApplication.instance,R.color.textCCC))
             }
             if (it.chapter.isFirstChapter) {
-                getUi().tvChapterPrev.setTextColor(getCompatColor(BaseApplication.instance,R.color.text666))
+                ui.tvChapterPrev.setTextColor(getCompatColor(BaseApplication.instance,R.color.text666))
             } else {
-                getUi().tvChapterPrev.setTextColor(getCompatColor(BaseApplication.instance,R.color.textCCC))
+                ui.tvChapterPrev.setTextColor(getCompatColor(BaseApplication.instance,R.color.textCCC))
             }
-            getUi().tvChapterName.text = it.chapter.chapterTitle
+            ui.tvChapterName.text = it.chapter.chapterTitle
             // Progress is a zero-based chapter index, so 50 chapters give a range of 0 to 49.
-            getUi().sbChapter.max = ReadHelper.chapterSize - 1
+            ui.sbChapter.max = ReadHelper.chapterSize - 1
             launch {
-                getUi().sbChapter.progress = it.chapter.index
+                ui.sbChapter.progress = it.chapter.index
             }
         }
         
         if (curChapter == null) {
-            getUi().sbChapter.max = ReadHelper.chapterSize - 1
-            getUi().sbChapter.progress = ReadHelper.chapterIndex
+            ui.sbChapter.max = ReadHelper.chapterSize - 1
+            ui.sbChapter.progress = ReadHelper.chapterIndex
             // getOrNull leaves the title null when chapterIndex is outside the chapter list.
-            getUi().tvChapterName.text = ReadHelper.chapters.getOrNull(ReadHelper.chapterIndex)?.chapterTitle
+            ui.tvChapterName.text = ReadHelper.chapters.getOrNull(ReadHelper.chapterIndex)?.chapterTitle
         }
         
         // The seek bar stays disabled while a chapter is preloading.
-        getUi().sbChapter.isEnabled = !ReadHelper.preloadChapter
+        ui.sbChapter.isEnabled = !ReadHelper.preloadChapter
     }
 
     private var callback: (() -> Unit)? = null
@@ -166,10 +166,10 @@ class FooterDialogFragment : BaseDialogFragment<DialogFooterBinding>() {
     fun initDayNight() {
         if (!isAdded) return
         val isNight = getPrefBoolean(BaseApplication.instance, PreferKey.NightMode, false)
-        getUi().tvDayNight.setCompoundDrawablesWithIntrinsicBounds(
+        ui.tvDayNight.setCompoundDrawablesWithIntrinsicBounds(
             null, getCompatDrawable(BaseApplication.instance,if (isNight) R.drawable.ic_mode_day else R.drawable.ic_mode_night), null, null
         )
         // Icon and label show the mode a tap switches to, not the current one.
-        getUi().tvDayNight.text = if (isNight) "日间" else "夜间"
+        ui.tvDayNight.text = if (isNight) "日间" else "夜间"
     }
 }
