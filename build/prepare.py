@@ -8,7 +8,7 @@
 import io, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, "target")
+TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 OWN_PACKAGES = ["com.app.bimo." + m for m in (
     "library_common", "library_reader", "module_charge", "module_detail", "module_mine", "module_read",
@@ -99,22 +99,22 @@ def dedupe_styleable(match):
 
 
 def main():
-    aars = sorted(f for f in os.listdir(os.path.join(T, "aars")) if f.endswith(".aar"))
-    stamp = os.path.join(T, "aars", ".unpacked")
+    aars = sorted(f for f in os.listdir(os.path.join(TARGET, "aars")) if f.endswith(".aar"))
+    stamp = os.path.join(TARGET, "aars", ".unpacked")
     fresh = not os.path.exists(stamp) or open(stamp).read() != "\n".join(aars)
     res_dirs, packages = [], []
     for name in aars:
-        with zipfile.ZipFile(os.path.join(T, "aars", name)) as aar:
+        with zipfile.ZipFile(os.path.join(TARGET, "aars", name)) as aar:
             names = aar.namelist()
             if fresh:
                 for inner in [n for n in names if n == "classes.jar" or re.match(r"libs/.*\.jar$", n)]:
                     with zipfile.ZipFile(io.BytesIO(aar.read(inner))) as jar:
-                        unpack_jar(jar, os.path.join(T, "classes"))
-            res = os.path.join(T, "res", name[:-4])
+                        unpack_jar(jar, os.path.join(TARGET, "classes"))
+            res = os.path.join(TARGET, "res", name[:-4])
             if fresh and any(n.startswith("res/") and not n.endswith("/") for n in names):
                 shutil.rmtree(res, ignore_errors=True)
-                aar.extractall(os.path.join(T, "aar-res-raw", name[:-4]), [n for n in names if n.startswith("res/")])
-                rewrite_res(os.path.join(T, "aar-res-raw", name[:-4], "res"), res)
+                aar.extractall(os.path.join(TARGET, "aar-res-raw", name[:-4]), [n for n in names if n.startswith("res/")])
+                rewrite_res(os.path.join(TARGET, "aar-res-raw", name[:-4], "res"), res)
             if os.path.isdir(res):
                 res_dirs.append(res)
             if "R.txt" in names and aar.read("R.txt").strip():
@@ -123,13 +123,13 @@ def main():
     with open(stamp, "w") as f:
         f.write("\n".join(aars))
 
-    app_res = os.path.join(T, "res", "app")
+    app_res = os.path.join(TARGET, "res", "app")
     shutil.rmtree(app_res, ignore_errors=True)
     rewrite_res(os.path.join(ROOT, "src", "main", "res"), app_res)
-    gen = os.path.join(T, "generated-sources", "r")
+    gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    apk = os.path.join(T, "resources.ap_")
+    apk = os.path.join(TARGET, "resources.ap_")
     manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
     assets = os.path.join(ROOT, "src", "main", "assets")
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-I", FRAMEWORK,
@@ -140,7 +140,7 @@ def main():
         command += ["-A", assets]
     subprocess.run(command, check=True)
 
-    config = os.path.join(T, "test-classes", "com", "android", "tools", "test_config.properties")
+    config = os.path.join(TARGET, "test-classes", "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, "w") as f:
         f.write(f"android_resource_apk={apk}\nandroid_merged_manifest={manifest}\n"

@@ -22,9 +22,9 @@ class ChapterHelperTest {
     @Test
     fun pagesFitTheViewAndKeepEveryChar() {
         ChapterHelper.upViewSize(60, 150)
-        val tc = ChapterHelper.layoutChapter(chapter, text)
-        assertTrue(tc.pageSize > 2)
-        val lines = tc.pages.flatMap { it.textLines }
+        val textChapter = ChapterHelper.layoutChapter(chapter, text)
+        assertTrue(textChapter.pageSize > 2)
+        val lines = textChapter.pages.flatMap { it.textLines }
         lines.forEach {
             assertTrue(it.textChars.last().end <= ChapterHelper.visibleRight)
             assertTrue(it.lineBottom <= ChapterHelper.visibleBottom)

@@ -56,72 +56,72 @@ class BookChargeTest {
         ARouter.getInstance().build("/module_charge/book_charge").navigation()
         var intent: Intent? = null
         waitFor(step) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        val a = Robolectric.buildActivity(BookChargeActivity::class.java, intent).setup().get()
-        waitFor(step) { a.vm.chargeList.value?.status == Status.SUCCESS && a.ui.rvChargeCombo.childCount > 0 }
-        return a
+        val page = Robolectric.buildActivity(BookChargeActivity::class.java, intent).setup().get()
+        waitFor(step) { page.vm.chargeList.value?.status == Status.SUCCESS && page.ui.rvChargeCombo.childCount > 0 }
+        return page
     }
 
     private fun RecyclerView.click(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView.performClick()
 
-    private fun afterPay(a: BookChargeActivity) = a.supportFragmentManager.findFragmentByTag("PayAfterDialogFragment") as PayAfterDialogFragment?
+    private fun afterPay(page: BookChargeActivity) = page.supportFragmentManager.findFragmentByTag("PayAfterDialogFragment") as PayAfterDialogFragment?
 
     @Test
     fun listsPayWaysWithTheDefaultCombosAndSwitchesPayWay() {
-        val a = open()
-        val ways = a.vm.chargeList.value!!.data!!
+        val page = open()
+        val ways = page.vm.chargeList.value!!.data!!
         val default = ways.first { it.isDefault == 1 }
-        assertEquals(ways.size, a.ui.rvPayWay.adapter!!.itemCount)
-        assertEquals(default.item!!.size, a.ui.rvChargeCombo.adapter!!.itemCount)
-        assertEquals("\u00a5" + default.item!![0].price, a.ui.rvChargeCombo.getChildAt(0).findViewById<TextView>(R.id.tv_money).text.toString())
-        assertEquals(default, a.vm.selectPayWay)
-        assertEquals(default.item!![0], a.vm.selectCombo)
+        assertEquals(ways.size, page.ui.rvPayWay.adapter!!.itemCount)
+        assertEquals(default.item!!.size, page.ui.rvChargeCombo.adapter!!.itemCount)
+        assertEquals("\u00a5" + default.item!![0].price, page.ui.rvChargeCombo.getChildAt(0).findViewById<TextView>(R.id.tv_money).text.toString())
+        assertEquals(default, page.vm.selectPayWay)
+        assertEquals(default.item!![0], page.vm.selectCombo)
 
-        a.ui.rvChargeCombo.click(1)
-        assertEquals(default.item!![1], a.vm.selectCombo)
+        page.ui.rvChargeCombo.click(1)
+        assertEquals(default.item!![1], page.vm.selectCombo)
         val other = ways.indexOfFirst { it.isDefault != 1 }
-        a.ui.rvPayWay.click(other)
-        waitFor(step) { a.vm.selectCombo != null }
-        assertEquals(ways[other], a.vm.selectPayWay)
-        assertEquals(ways[other].item!![0], a.vm.selectCombo)
+        page.ui.rvPayWay.click(other)
+        waitFor(step) { page.vm.selectCombo != null }
+        assertEquals(ways[other], page.vm.selectPayWay)
+        assertEquals(ways[other].item!![0], page.vm.selectCombo)
     }
 
     @Test
     fun payingAsAGuestAsksForLogin() {
-        val a = open()
-        a.ui.tvPay.performClick()
-        waitFor(step) { a.vm.loginLiveData.value == true }
-        assertNull(a.vm.orderData.value)
+        val page = open()
+        page.ui.tvPay.performClick()
+        waitFor(step) { page.vm.loginLiveData.value == true }
+        assertNull(page.vm.orderData.value)
     }
 
     @Test
     fun payingChecksTheOrderOnTheServer() {
         loginAsStubUser()
-        val a = open()
-        val combo = a.vm.selectCombo!!
+        val page = open()
+        val combo = page.vm.selectCombo!!
         val coins = UserHelper.user!!.bookCoin
-        a.ui.tvPay.performClick()
+        page.ui.tvPay.performClick()
         // The stand-in answers unpaid: back on the screen, the after-pay dialog asks.
-        waitFor(step) { afterPay(a) != null }
-        val order = a.vm.orderData.value!!
-        val dialog = afterPay(a)!!
+        waitFor(step) { afterPay(page) != null }
+        val order = page.vm.orderData.value!!
+        val dialog = afterPay(page)!!
         dialog.ui.btnPaid.performClick()
-        waitFor(step) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.order_unpaid) }
+        waitFor(step) { ShadowToast.getTextOfLatestToast() == page.getString(R.string.order_unpaid) }
         assertFalse(server.order(order.orderid)!!.paid)
         var pick: String? = null
-        LiveEventBus.get<String>(EventBus.PAY_AFTER).observe(a, Observer { pick = it })
+        LiveEventBus.get<String>(EventBus.PAY_AFTER).observe(page, Observer { pick = it })
         dialog.ui.btnReselect.performClick()
-        waitFor(step) { pick == "reselect" && afterPay(a) == null }
+        waitFor(step) { pick == "reselect" && afterPay(page) == null }
 
         // A test's call makes the stand-in pay, with the provider marking the server's order paid.
         PayStandIn.payer = Predicate { server.payOrder(it); true }
         try {
-            waitFor(step) { a.vm.canClickPay.value == true && a.vm.isPaying.value == false }
-            a.ui.tvPay.performClick()
+            waitFor(step) { page.vm.canClickPay.value == true && page.vm.isPaying.value == false }
+            page.ui.tvPay.performClick()
             waitFor(step) { UserHelper.user!!.bookCoin == coins + combo.rewardCoin }
         } finally {
             PayStandIn.payer = null
         }
-        assertNull(afterPay(a))
+        assertNull(afterPay(page))
     }
 
     @Test

@@ -23,7 +23,7 @@ object PushHelper {
         PushAgent.getInstance(Utils.getApp()).register(object : IUmengRegisterCallback {
             override fun onSuccess(deviceToken: String) = Utils.getApp().putPrefString(PreferKey.pushRegisterId, deviceToken)
 
-            override fun onFailure(s: String, s1: String) = LogUtils.e(s, s1)
+            override fun onFailure(errCode: String, errDesc: String) = LogUtils.e(errCode, errDesc)
         })
     }
 

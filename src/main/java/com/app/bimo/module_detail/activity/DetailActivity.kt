@@ -58,8 +58,8 @@ class DetailActivity : BaseVMActivity<ActivityDetailBinding, DetailViewModel>(),
         adapter.commentAdapter.onLike { comment, position ->
             vm.like(comment) { adapter.commentAdapter.notifyItemChanged(position, CommentAdapter.REFRESH_LIKE) }
         }
-        adapter.recommondBookAdapter.setOnItemClickListener { a, _, position ->
-            ARouter.getInstance().build("/read/bookDetail").withString("NovelId", (a.getItem(position) as NovelBean).novelid)
+        adapter.recommondBookAdapter.setOnItemClickListener { bookAdapter, _, position ->
+            ARouter.getInstance().build("/read/bookDetail").withString("NovelId", (bookAdapter.getItem(position) as NovelBean).novelid)
                 .navigation(this)
         }
     }
@@ -76,10 +76,10 @@ class DetailActivity : BaseVMActivity<ActivityDetailBinding, DetailViewModel>(),
     override fun retry() = vm.getData(novelId)
 
     fun share() {
-        val n = vm.novelData.value ?: return
+        val novel = vm.novelData.value ?: return
         XPopup.Builder(this).asCustom(
-            ShareDialog(this, ShareContent.DETAIL, n.novelName, n.summary, n.cover, n.authorName, n.novelid, n.novelName,
-                domain = RetrofitHelper.h5Host)
+            ShareDialog(this, ShareContent.DETAIL, novel.novelName, novel.summary, novel.cover, novel.authorName,
+                novel.novelid, novel.novelName, domain = RetrofitHelper.h5Host)
         ).show()
     }
 

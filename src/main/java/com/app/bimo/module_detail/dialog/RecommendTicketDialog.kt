@@ -32,23 +32,23 @@ class RecommendTicketDialog(
         binding.ticket = recommendTicket
         binding.isVote = isVote
 
-        val day = binding.tvRemaining
+        val tvRemaining = binding.tvRemaining
         // Days from now until latestDay, counted in whole days, so 2.9 days gives 2. Both strings
         // are parsed with the library's default "yyyy-MM-dd HH:mm:ss" pattern.
-        val gapDate = com.blankj.utilcode.util.TimeUtils.getTimeSpan(
+        val daysLeft = com.blankj.utilcode.util.TimeUtils.getTimeSpan(
             TimeUtils.latestDay,
             com.blankj.utilcode.util.TimeUtils.getNowString(),
             TimeConstants.DAY
         )
-        day.text = "（${gapDate}天后清空）"
+        tvRemaining.text = "（${daysLeft}天后清空）"
         // The countdown shows only when 3 days or fewer remain; 0 means less than one whole day.
-        if (gapDate <= 3) {
-            day.isVisible = true
-            if (gapDate == 0L) {
-                day.text = "（即将清空）"
+        if (daysLeft <= 3) {
+            tvRemaining.isVisible = true
+            if (daysLeft == 0L) {
+                tvRemaining.text = "（即将清空）"
             }
         } else {
-            day.isGone = true
+            tvRemaining.isGone = true
         }
     }
 

@@ -15,10 +15,10 @@ object UserRepository{
     }
 
     suspend fun bindMobile(map: Map<String, String>): String? {
-        val loginBean = RetrofitHelper.create(ApiService::class.java).bindMobile(map).data()
+        val result = RetrofitHelper.create(ApiService::class.java).bindMobile(map).data()
         // User info is refreshed after binding; the returned value is the response string.
         UserHelper.refreshUserInfo()
-        return loginBean
+        return result
     }
 
     suspend fun getVerifyCode(map: Map<String, String>): String? {

@@ -47,14 +47,14 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
     var bannerView: Banner<*, *>? = null
 
     //每个rv的共享池，防止item重复被创建
-    private val pool1 = RecyclerView.RecycledViewPool()
+    private val nx3Pool = RecyclerView.RecycledViewPool()
     /**
-     * Each pool is fed by only one nested adapter class: pool1 by TypeNx3Adapter, pool2 by
-     * TypeNx1Adapter and pool3 by TypeNx2Adapter. A RecycledViewPool keys holders by view type
+     * Each pool is fed by only one nested adapter class: nx3Pool by TypeNx3Adapter, nx1Pool by
+     * TypeNx1Adapter and nx2Pool by TypeNx2Adapter. A RecycledViewPool keys holders by view type
      * alone, so two adapter classes sharing a pool could hand out a holder with the wrong layout.
      */
-    private val pool2 = RecyclerView.RecycledViewPool()
-    private val pool3 = RecyclerView.RecycledViewPool()
+    private val nx1Pool = RecyclerView.RecycledViewPool()
+    private val nx2Pool = RecyclerView.RecycledViewPool()
 
     //注册每种模块类型对应的布局
     init {
@@ -191,7 +191,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
             // A new layout manager is created on every bind, so a recycled row never keeps the
             // previous module's span count.
             layoutManager = LinearLayoutManager(this@RecommendMultiAdapter.context)
-            setRecycledViewPool(pool2)
+            setRecycledViewPool(nx1Pool)
             // Each bind builds a fresh nested adapter over this module's novel list.
             adapter = TypeNx1Adapter(data.novelList)
         }
@@ -207,7 +207,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
             // The span count matches the adapter name: Nx3 uses 3 columns, Nx2 uses 2 and Nx4 uses
             // 4.
             layoutManager = GridLayoutManager(this@RecommendMultiAdapter.context, 3)
-            setRecycledViewPool(pool1)
+            setRecycledViewPool(nx3Pool)
             adapter = TypeNx3Adapter(data.novelList)
         }
     }
@@ -220,7 +220,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
 
         binding.rv.run {
             layoutManager = GridLayoutManager(this@RecommendMultiAdapter.context, 2)
-            // item_nx2_hot holders are not item_nx2 holders, so this list must not use pool3.
+            // item_nx2_hot holders are not item_nx2 holders, so this list must not use nx2Pool.
             adapter = TypeNx2HotAdapter(data.novelList)
         }
     }
@@ -257,7 +257,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
 
         binding.rv.run {
             layoutManager = GridLayoutManager(this@RecommendMultiAdapter.context, 2)
-            setRecycledViewPool(pool3)
+            setRecycledViewPool(nx2Pool)
             adapter = TypeNx2Adapter(data.novelList)
         }
     }
@@ -277,12 +277,12 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
         val (top3, bottom4) = data.novelList.partition { data.novelList.indexOf(it) in listOf(0, 1, 2) }
         binding.rvTop.run {
             layoutManager = LinearLayoutManager(this@RecommendMultiAdapter.context)
-            setRecycledViewPool(pool2)
+            setRecycledViewPool(nx1Pool)
             adapter = TypeNx1Adapter(top3)
         }
         binding.rvBottom.run {
             layoutManager = GridLayoutManager(this@RecommendMultiAdapter.context, 2)
-            setRecycledViewPool(pool3)
+            setRecycledViewPool(nx2Pool)
             adapter = TypeNx2Adapter(bottom4)
         }
     }
@@ -299,12 +299,12 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
 
         binding.rvTop.run {
             layoutManager = GridLayoutManager(this@RecommendMultiAdapter.context, 3)
-            setRecycledViewPool(pool1)
+            setRecycledViewPool(nx3Pool)
             adapter = TypeNx3Adapter(top3)
         }
         binding.rvBottom.run {
             layoutManager = GridLayoutManager(this@RecommendMultiAdapter.context, 2)
-            setRecycledViewPool(pool3)
+            setRecycledViewPool(nx2Pool)
             adapter = TypeNx2Adapter(bottom2)
         }
     }
@@ -321,7 +321,7 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
 
         binding.rvTop.run {
             layoutManager = LinearLayoutManager(this@RecommendMultiAdapter.context)
-            setRecycledViewPool(pool2)
+            setRecycledViewPool(nx1Pool)
             adapter = TypeNx1Adapter(top)
         }
         binding.rvBottom.run {
@@ -341,12 +341,12 @@ class RecommendMultiAdapter : BaseMultiItemQuickAdapter<RecommendMultiBean,
         val (top, bottom2) = data.novelList.partition { data.novelList.indexOf(it) == 0 }
         binding.rvTop.run {
             layoutManager = LinearLayoutManager(this@RecommendMultiAdapter.context)
-            setRecycledViewPool(pool2)
+            setRecycledViewPool(nx1Pool)
             adapter = TypeNx1Adapter(top)
         }
         binding.rvBottom.run {
             layoutManager = GridLayoutManager(this@RecommendMultiAdapter.context, 2)
-            setRecycledViewPool(pool3)
+            setRecycledViewPool(nx2Pool)
             adapter = TypeNx2Adapter(bottom2)
         }
     }

@@ -37,7 +37,7 @@ class RecommendViewModel(app: Application) : BaseViewModel(app) {
             // supervisorScope keeps a failing async child from cancelling the scope, so a banner
             // failure still lets the module request run.
             supervisorScope {
-                val dataBanners = mutableListOf<RecommendMultiBean>()
+                val rows = mutableListOf<RecommendMultiBean>()
                 try {
                     try {
                         // Each async is awaited at once, so the banner and module requests run one
@@ -49,7 +49,7 @@ class RecommendViewModel(app: Application) : BaseViewModel(app) {
                             ShopRepository.getBanner(tabType, channel)
                         }.await()
                         if (!bannerBeans.isNullOrEmpty())
-                            dataBanners.add(
+                            rows.add(
                                 RecommendMultiBean(0, bannerBeans))
                     } catch (e: Exception) {
                         LogUtils.e("Banner：${e.message}")
@@ -57,7 +57,7 @@ class RecommendViewModel(app: Application) : BaseViewModel(app) {
 
                     // Item type 1 is added for tab 1 even when the banner request failed or
                     // returned nothing.
-                    if (tabType == 1) dataBanners.add(RecommendMultiBean(1, 0))
+                    if (tabType == 1) rows.add(RecommendMultiBean(1, 0))
                     try {
                         // For example, tab 2 is requested as 5; tabs other than 1, 2 and 3 pass
                         // through unchanged.
@@ -78,15 +78,15 @@ class RecommendViewModel(app: Application) : BaseViewModel(app) {
                                 if (bean.novelList.isNullOrEmpty()) continue
                                 // Map the module's show type to the list item type
                                 when (bean.showType) {
-                                    12 -> dataBanners.add(RecommendMultiBean(2, bean))
-                                    11 -> dataBanners.add(RecommendMultiBean(5, bean))
-                                    2 -> dataBanners.add(RecommendMultiBean(4, bean))
-                                    10 -> dataBanners.add(RecommendMultiBean(6, bean))
-                                    9 -> dataBanners.add(RecommendMultiBean(7, bean))
-                                    8 -> dataBanners.add(RecommendMultiBean(8, bean))
-                                    7 -> dataBanners.add(RecommendMultiBean(10, bean))
-                                    6 -> dataBanners.add(RecommendMultiBean(11, bean))
-                                    5 -> dataBanners.add(RecommendMultiBean(9, bean))
+                                    12 -> rows.add(RecommendMultiBean(2, bean))
+                                    11 -> rows.add(RecommendMultiBean(5, bean))
+                                    2 -> rows.add(RecommendMultiBean(4, bean))
+                                    10 -> rows.add(RecommendMultiBean(6, bean))
+                                    9 -> rows.add(RecommendMultiBean(7, bean))
+                                    8 -> rows.add(RecommendMultiBean(8, bean))
+                                    7 -> rows.add(RecommendMultiBean(10, bean))
+                                    6 -> rows.add(RecommendMultiBean(11, bean))
+                                    5 -> rows.add(RecommendMultiBean(9, bean))
                                 }
                             }
                         }
@@ -96,13 +96,13 @@ class RecommendViewModel(app: Application) : BaseViewModel(app) {
 
                     // The footer item (type 100) is added only when the list has items. Tab 1
                     // always has item type 1, so it never reaches Resource.empty.
-                    if (dataBanners.isNotEmpty())
-                        dataBanners.add(RecommendMultiBean(100, 0))
-                    if (dataBanners.isEmpty()) moduleData.value =
+                    if (rows.isNotEmpty())
+                        rows.add(RecommendMultiBean(100, 0))
+                    if (rows.isEmpty()) moduleData.value =
                         Resource.empty()
                     else
                         moduleData.value =
-                            Resource.success(dataBanners)
+                            Resource.success(rows)
                 } catch (e: Exception) {
                     LogUtils.e(e.message)
                     // On failure, keeps the previous data instead of clearing it.

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView
  * @Description: 同意隐私协议弹窗
  */
 @SuppressLint("ViewConstructor")
-class AgreeProtocolDialog(context: Context, private val function: () -> Unit) : CenterPopupView(context) {
+class AgreeProtocolDialog(context: Context, private val onAgree: () -> Unit) : CenterPopupView(context) {
 
     private var binding: DialogAgreeProtocolBinding? = null
 
@@ -74,7 +74,7 @@ class AgreeProtocolDialog(context: Context, private val function: () -> Unit) : 
         fun agree() {
             // Dismisses first, so the callback runs after the popup has closed.
             dismiss()
-            function()
+            onAgree()
         }
 
         fun disagree() {

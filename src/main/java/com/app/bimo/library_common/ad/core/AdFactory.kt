@@ -57,7 +57,7 @@ class AdFactory(
          * Kept in the companion, so holders loaded by one factory can be shown by a later factory
          * for the same position.
          */
-        private var adViews: MutableMap<AdPosition, ArrayList<AdHolder>> = linkedMapOf()
+        private var adHolders: MutableMap<AdPosition, ArrayList<AdHolder>> = linkedMapOf()
     }
 
     private var adType: AdType = adMap[adPosition] ?: AdType.EXPRESS
@@ -83,7 +83,7 @@ class AdFactory(
         // Holders cached by earlier factories for this position get reloadSuccess before this
         // factory uses them.
         for (index in 0 until getAdSize()) {
-            adViews[adPosition]?.get(index)?.reloadSuccess()
+            adHolders[adPosition]?.get(index)?.reloadSuccess()
         }
         if (preLoad) loadAd()
     }
@@ -95,17 +95,17 @@ class AdFactory(
         if (index >= getAdSize()) {
             index = 0
         }
-        var adHolder = adViews[adPosition]?.getOrNull(index)
-        // A holder whose isExpiration check returns false is dropped, and the lookup is retried on
+        var adHolder = adHolders[adPosition]?.getOrNull(index)
+        // A holder whose isNotExpired check returns false is dropped, and the lookup is retried on
         // the shorter list.
-        if (adHolder?.isExpiration?.invoke() == false) {
+        if (adHolder?.isNotExpired?.invoke() == false) {
             Logger.e("==============AD：过期广告${adPosition.value}============")
-            adViews[adPosition]?.remove(adHolder)
+            adHolders[adPosition]?.remove(adHolder)
             return getAdHolder()
         }
         // Without reuse, a holder is shown once and then leaves the cache.
         if (reuse.not() && adHolder != null) {
-            adViews[adPosition]?.remove(adHolder)
+            adHolders[adPosition]?.remove(adHolder)
         }
         // Skips holders whose checkAttach is true, at most three in a row; after that the current
         // holder is returned anyway.
@@ -131,7 +131,7 @@ class AdFactory(
     }
 
 
-    private fun getAdSize(): Int = adViews[adPosition]?.size ?: 0
+    private fun getAdSize(): Int = adHolders[adPosition]?.size ?: 0
 
     @Synchronized
     private fun loadAd() {
@@ -145,11 +145,11 @@ class AdFactory(
                 setExpiration(expSecond)
             }
 
-            if (adViews[adPosition] == null) {
-                adViews[adPosition] = ArrayList()
+            if (adHolders[adPosition] == null) {
+                adHolders[adPosition] = ArrayList()
             }
 
-            adViews[adPosition]?.add(adHolder.load())
+            adHolders[adPosition]?.add(adHolder.load())
             loadNum--
 
             if (waitList.isNotEmpty()) {
@@ -195,7 +195,7 @@ class AdFactory(
 
 
     fun checkAd(viewGroup: ViewGroup): Boolean =
-        adViews[adPosition]?.any { holder ->
+        adHolders[adPosition]?.any { holder ->
             val adView = holder.adView
             if (adView is View) {
                 // Only direct children count; returns true as soon as one cached holder's view is

@@ -46,7 +46,7 @@ class AdHolder(
     var adType: AdType = AdFactory.adMap[adPosition] ?: AdType.EXPRESS
     var adProvider: AdProvider? = null
     private var lastRenderTime = 0L
-    private var theExpiration = 0L
+    private var expirationTime = 0L
     private var isReportShow = false
 
     companion object {
@@ -90,9 +90,9 @@ class AdHolder(
         block = null
         waitListener.clear()
         adListener?.onFinish()
-        // The timeout runnable is only posted once isHandler is set, so it is only removed after
-        // that.
-        if (adType == AdType.REWARD && isHandler) {
+        // The timeout runnable is only posted once isTimeoutPosted is set, so it is only removed
+        // after that.
+        if (adType == AdType.REWARD && isTimeoutPosted) {
             handler.removeCallbacks(runnable)
         }
         // The listener is dropped only after a timeout, so a late SDK callback cannot reach it.
@@ -216,18 +216,18 @@ class AdHolder(
     init {
         // Prunes express holders whose container is null or detached, including holders that have
         // never been shown.
-        val removeConfigs = arrayListOf<AdHolder>()
+        val detachedHolders = arrayListOf<AdHolder>()
         networkAds.forEach { adHolder ->
             if (adHolder.adType.isExpress()) {
-                val value = adHolder.adContainer?.run {
+                val isAttached = adHolder.adContainer?.run {
                     isAttachedToWindow
                 } ?: false
-                if (!value) {
-                    removeConfigs.add(adHolder)
+                if (!isAttached) {
+                    detachedHolders.add(adHolder)
                 }
             }
         }
-        networkAds.removeAll(removeConfigs)
+        networkAds.removeAll(detachedHolders)
         if (adType.isExpress()) {
             networkAds.add(this)
         }
@@ -333,26 +333,26 @@ class AdHolder(
         // Non-positive values leave any earlier expiration unchanged. For example, 30 gives
         // elapsedRealtime + 30000 ms.
         if (second > 0) {
-            theExpiration = SystemClock.elapsedRealtime() + second * 1000
+            expirationTime = SystemClock.elapsedRealtime() + second * 1000
         }
     }
 
     /**
      * Returns true while no expiration is set or the deadline is still in the future.
      */
-    var isExpiration: () -> Boolean = {
-        theExpiration == 0L || theExpiration > SystemClock.elapsedRealtime()
+    var isNotExpired: () -> Boolean = {
+        expirationTime == 0L || expirationTime > SystemClock.elapsedRealtime()
     }
 
     private var isShowing = false
     private var block: ((ViewGroup?) -> Unit)? = null
-    private var isHandler = false
+    private var isTimeoutPosted = false
     fun show(viewGroup: ViewGroup?) {
         if (isTimeout) return
         this.adContainer = viewGroup
         isShowing = true
         isShowed = true
-        if (adType == AdType.REWARD && isHandler) {
+        if (adType == AdType.REWARD && isTimeoutPosted) {
             handler.removeCallbacks(runnable)
         }
         if (waitListener.isNotEmpty()) {
@@ -389,7 +389,7 @@ class AdHolder(
             // The reward timeout only starts when show() has no rendered block yet. It is
             // cancelled by the next show() or by onFinish.
             if (adType == AdType.REWARD) {
-                isHandler = true
+                isTimeoutPosted = true
                 handler.postDelayed(runnable, adLoadTimeout)
             }
             loadCallback.invoke(1)

@@ -55,10 +55,10 @@ object AdManager {
             // Nothing is written when the value is unchanged.
             if (field != value) {
                 field = value
-                val hideAdLimit = SimpleDateFormat(
+                val record = SimpleDateFormat(
                     "yyyy-MM-dd", Locale.CHINA
                 ).format(Date(AppConfigHelper.serverTime * 1000)) + "," + hideAdLimit
-                BaseApplication.instance.putPrefString(PreferKey.HIDE_AD_LIMIT, hideAdLimit)
+                BaseApplication.instance.putPrefString(PreferKey.HIDE_AD_LIMIT, record)
             }
         }
 
@@ -131,7 +131,7 @@ object AdManager {
     /**
      * 校验规则
      */
-    private fun checkRules(bean: AdPosition): Boolean {
+    private fun checkRules(adPosition: AdPosition): Boolean {
         val nowTime = AppConfigHelper.serverTime
         // With no user, createTime is 0, so diffTime equals serverTime and the shield check
         // passes.
@@ -152,8 +152,8 @@ object AdManager {
         // existing entry.
         if (!countMap.containsKey(adPosition.value)) {//第一次初始化此广告位
             countMap[adPosition.value] = arrayListOf()
-            val providers = getAdProviders(adPosition)
-            providers.forEach { (platType, providers) ->
+            val providersByPlatform = getAdProviders(adPosition)
+            providersByPlatform.forEach { (platType, providers) ->
                 var localCount: AdCount? = null
                 try {
                     localCount =
@@ -307,12 +307,12 @@ object AdManager {
     private fun getAdProviders(adPosition: AdPosition): MutableMap<Int, ArrayList<AdProvider>> {
         val providers = hashMapOf<Int, ArrayList<AdProvider>>()
         adPlatforms?.forEach {
-            it.showPositionList.forEach { type ->
-                if (type.adAliasName == adPosition.value) {
+            it.showPositionList.forEach { provider ->
+                if (provider.adAliasName == adPosition.value) {
                     if (!providers.containsKey(it.platformType)) {
                         providers[it.platformType] = arrayListOf()
                     }
-                    providers[it.platformType]?.add(type)
+                    providers[it.platformType]?.add(provider)
                 }
             }
         }
@@ -460,25 +460,25 @@ object AdManager {
         var todayLimit: Int? = null
         if (shared != null) {
             try {
-                val sdf = SimpleDateFormat(
+                val today = SimpleDateFormat(
                     "yyyy-MM-dd", Locale.CHINA
                 ).format(Date(AppConfigHelper.serverTime * 1000))
                 val split = shared.split(",")
                 // The stored day is formatted in the device's default time zone, so the daily
                 // reset follows that zone's midnight.
-                if (split.size == 2 && sdf == split[0]) {//同一天，沿用记录的剩余次数
-                    val day = AppConfigHelper.appConfig.adFlowPositionConfig?.hideAdDailyLimit ?: 0
-                    val dayLimit = split[1].toInt()
+                if (split.size == 2 && today == split[0]) {//同一天，沿用记录的剩余次数
+                    val dailyLimit = AppConfigHelper.appConfig.adFlowPositionConfig?.hideAdDailyLimit ?: 0
+                    val storedLimit = split[1].toInt()
                     // The stored count is capped by today's configured limit, so a lowered limit
                     // applies at once. A malformed entry falls back to the full daily limit.
-                    todayLimit = minOf(dayLimit, day)
+                    todayLimit = minOf(storedLimit, dailyLimit)
                 }
             } catch (e: Exception) {
             }
         }
-        val initHideAdLimit = todayLimit ?: AppConfigHelper.appConfig.adFlowPositionConfig?.hideAdDailyLimit ?: 0
-        Logger.e("===================ad:今日剩余免广告次数：$initHideAdLimit")
-        return initHideAdLimit
+        val limit = todayLimit ?: AppConfigHelper.appConfig.adFlowPositionConfig?.hideAdDailyLimit ?: 0
+        Logger.e("===================ad:今日剩余免广告次数：$limit")
+        return limit
     }
 
     /**

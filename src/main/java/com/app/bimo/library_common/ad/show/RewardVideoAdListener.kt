@@ -30,7 +30,7 @@ class RewardVideoAdListener(private val adHolder: AdHolder) :
     override fun onRewardVideoCached() {
         if (ad != null) {
             // Treat the ad as expired one minute before the SDK's expiration time
-            adHolder.isExpiration = {
+            adHolder.isNotExpired = {
                 System.currentTimeMillis() < ad!!.expirationTimestamp - 60000
             }
             adHolder.showBlock {
@@ -74,9 +74,9 @@ class RewardVideoAdListener(private val adHolder: AdHolder) :
                 )
             }
 
-            // onReward is called only when p0 is true.
-            override fun onRewardVerify(p0: Boolean, p1: Int, p2: String?, p3: Int, p4: String?) {
-                if (p0) {
+            // onReward is called only when rewardVerify is true.
+            override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {
+                if (rewardVerify) {
                     adHolder.onReward()
                 }
             }
@@ -89,9 +89,9 @@ class RewardVideoAdListener(private val adHolder: AdHolder) :
     /**
      * This overload reports success with the passed ad but sets no expiration check or show block.
      */
-    override fun onRewardVideoCached(p0: TTRewardVideoAd?) {
-        if (p0 != null) {
-            adHolder.onLoadSuccess(p0)
+    override fun onRewardVideoCached(cachedAd: TTRewardVideoAd?) {
+        if (cachedAd != null) {
+            adHolder.onLoadSuccess(cachedAd)
             return
         }
         adHolder.onLoadFail()

@@ -100,14 +100,14 @@ class BookChargeActivity : BaseVMActivity<ActivityBookChargeBinding, BookChargeV
 
     override fun initView() {
         initToolbar()
-        initRecycleView()
+        initRecyclerView()
     }
 
 
     /*
     * 初始化RecycleView 设置LayoutManager和Adapter
     * */
-    private fun initRecycleView() {
+    private fun initRecyclerView() {
         ui.rvPayWay.apply {
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -171,7 +171,7 @@ class BookChargeActivity : BaseVMActivity<ActivityBookChargeBinding, BookChargeV
             })
         LiveEventBus.get(EventBus.PAY_SUCCESS, Bundle::class.java).observe(this, Observer {
             // The success block runs in a coroutine, so the observer returns at once.
-            Coroutine.async { PaySuccessBlock() }.start()
+            Coroutine.async { refreshUserAfterPay() }.start()
             // The list is reloaded only when its first item has isFirst == 1. An empty list
             // skips the reload.
             if (comboAdapter.data.isNotEmpty() && comboAdapter.data[0].isFirst == 1) {

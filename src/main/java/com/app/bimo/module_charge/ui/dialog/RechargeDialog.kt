@@ -78,13 +78,13 @@ class RechargeDialog(private var pays: List<PayComboBean>, val vm: BookChargeVie
     @SuppressLint("NotifyDataSetChanged")
     override fun initEvent() {
         super.initEvent()
-        comboAdapter.setOnItemClickListener { adapter, view, i ->
-            vm.selectCombo = adapter.getItem(i) as Item
+        comboAdapter.setOnItemClickListener { adapter, _, position ->
+            vm.selectCombo = adapter.getItem(position) as Item
             // Redraw every row so the previously highlighted combo loses its checked look.
             comboAdapter.notifyDataSetChanged()
         }
-        payWayAdapter.setOnItemClickListener { adapter, view, i ->
-            vm.selectPayWay = adapter.getItem(i) as PayComboBean
+        payWayAdapter.setOnItemClickListener { adapter, _, position ->
+            vm.selectPayWay = adapter.getItem(position) as PayComboBean
             payWayAdapter.notifyDataSetChanged()
             // Switching the pay way resets the combo selection and reloads its combos
             vm.selectCombo = null

@@ -27,11 +27,11 @@ class AccountTabFragment : BaseVMFragment<ActivityMineListBinding, AccountViewMo
     override fun initData() {
         val pos = requireArguments().getInt("BundleAccountPos")
         if (pos == 0) {
-            ui.rv.adapter = ChargeAdapter().also { a -> vm.charges.observe(viewLifecycleOwner) { a.setList(it) } }
+            ui.rv.adapter = ChargeAdapter().also { adapter -> vm.charges.observe(viewLifecycleOwner) { adapter.setList(it) } }
         } else {
             ui.rv.adapter = TextRowAdapter<ConsumeBean> {
                 arrayOf(it.description, getString(R.string.consume_coins, it.createTime, it.bookCoin + it.giftCoin), null)
-            }.also { a -> vm.consumes.observe(viewLifecycleOwner) { a.setList(it) } }
+            }.also { adapter -> vm.consumes.observe(viewLifecycleOwner) { adapter.setList(it) } }
         }
         vm.loadRecords(pos)
     }

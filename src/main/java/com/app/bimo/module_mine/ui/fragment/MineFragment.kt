@@ -78,7 +78,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>() {
      * 初始化 RecyclerView（垂直列表）
      * 隐藏 VIP 与书币余额时无需边距；否则设置 16dp 的外边距
      */
-    private fun initRecycleView() {
+    private fun initRecyclerView() {
         // All four margins follow one flag: 0dp when VIP and coin balance are hidden, otherwise
         // 16dp. The top margin set here is replaced by setListTopMargin, which initView calls
         // afterwards.
@@ -177,10 +177,10 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>() {
         val dealPartVisibility = ui.clDeal.visibility
         // When both the VIP block and the coin block are GONE the list gets 26dp on top, otherwise
         // 16dp. It reads visibility, so it must run after initFunctionShowStatus.
-        val marginTok = if (vipPartVisibility == View.GONE
+        val marginTop = if (vipPartVisibility == View.GONE
             && dealPartVisibility == View.GONE
         ) 26 else 16
-        layoutParams.topMargin = marginTok.dpToPx
+        layoutParams.topMargin = marginTop.dpToPx
         ui.userRv.layoutParams = layoutParams
     }
 
@@ -277,10 +277,10 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun initView() {
-        initRecycleView()
+        initRecyclerView()
         initFunctionShowStatus()
         // The order matters here. setListTopMargin reads the visibilities set just before and
-        // overwrites the top margin from initRecycleView.
+        // overwrites the top margin from initRecyclerView.
         setListTopMargin()
     }
 
