@@ -50,13 +50,13 @@ public class ActivityForegroundAdBindingImpl extends ActivityForegroundAdBinding
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         super(bindingComponent, root, 0,
 
-                (android.widget.FrameLayout) mapBindingsNumBindings[1]);
+                (android.widget.FrameLayout) bindings[1]);
 
-        this.mboundView0 = (android.widget.FrameLayout) mapBindingsNumBindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
 
         this.mboundView0.setTag(null);
 

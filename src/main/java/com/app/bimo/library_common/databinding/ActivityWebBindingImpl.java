@@ -68,27 +68,27 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         super(bindingComponent, root, 0,
 
-                (android.widget.ProgressBar) mapBindingsNumBindings[5],
+                (android.widget.ProgressBar) bindings[5],
 
-                (com.scwang.smart.refresh.layout.SmartRefreshLayout) mapBindingsNumBindings[3],
+                (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3],
 
-                (com.app.bimo.library_common.databinding.LayoutToolbarBinding) mapBindingsNumBindings[2],
+                (com.app.bimo.library_common.databinding.LayoutToolbarBinding) bindings[2],
 
-                (android.webkit.WebView) mapBindingsNumBindings[4]);
+                (android.webkit.WebView) bindings[4]);
 
         setContainedBinding(this.titleBar);
 
         this.errorPageBinding =
 
-                (com.app.bimo.library_common.databinding.ViewErrorPageBinding) mapBindingsNumBindings[1];
+                (com.app.bimo.library_common.databinding.ViewErrorPageBinding) bindings[1];
 
         setContainedBinding(this.errorPageBinding);
 
-        this.mboundView0 = (android.widget.RelativeLayout) mapBindingsNumBindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
 
         this.mboundView0.setTag(null);
 
@@ -240,9 +240,9 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
 
         }
 
-        com.app.bimo.library_common.helper.http.ErrorCallback Callback = mCallback;
+        com.app.bimo.library_common.helper.http.ErrorCallback callback = mCallback;
 
-        java.lang.String WebErrorDescription = mWebErrorDescription;
+        java.lang.String webErrorDescription = mWebErrorDescription;
 
         boolean hasError = false;
 
@@ -250,13 +250,13 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
 
             // read !TextUtils.isEmpty(webErrorDescription)
 
-            hasError = !android.text.TextUtils.isEmpty(WebErrorDescription);
+            hasError = !android.text.TextUtils.isEmpty(webErrorDescription);
 
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.errorPageBinding.setCallback(Callback);
+            this.errorPageBinding.setCallback(callback);
 
         }
 

@@ -100,35 +100,35 @@ public class DialogShareBindingImpl extends DialogShareBinding implements com.ap
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         super(bindingComponent, root, 0);
 
-        this.mboundView0 = (android.widget.LinearLayout) mapBindingsNumBindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
 
         this.mboundView0.setTag(null);
 
-        this.mboundView1 = (android.widget.TextView) mapBindingsNumBindings[1];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
 
         this.mboundView1.setTag(null);
 
-        this.mboundView2 = (android.widget.TextView) mapBindingsNumBindings[2];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
 
         this.mboundView2.setTag(null);
 
-        this.mboundView3 = (android.widget.TextView) mapBindingsNumBindings[3];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
 
         this.mboundView3.setTag(null);
 
-        this.mboundView4 = (android.widget.TextView) mapBindingsNumBindings[4];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
 
         this.mboundView4.setTag(null);
 
-        this.mboundView5 = (android.widget.TextView) mapBindingsNumBindings[5];
+        this.mboundView5 = (android.widget.TextView) bindings[5];
 
         this.mboundView5.setTag(null);
 
-        this.mboundView6 = (android.widget.TextView) mapBindingsNumBindings[6];
+        this.mboundView6 = (android.widget.TextView) bindings[6];
 
         this.mboundView6.setTag(null);
 

@@ -44,13 +44,13 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         super(bindingComponent, root, 0,
 
-                (androidx.appcompat.widget.Toolbar) mapBindingsNumBindings[0],
+                (androidx.appcompat.widget.Toolbar) bindings[0],
 
-                (android.widget.TextView) mapBindingsNumBindings[1]);
+                (android.widget.TextView) bindings[1]);
 
         this.toolbar.setTag(null);
 

@@ -78,34 +78,34 @@ public class ViewDefaultPageBindingImpl extends ViewDefaultPageBinding {
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         // There are zero observable local fields, so onFieldChange never has anything to report.
         super(bindingComponent, root, 0);
 
         this.loadPageBinding =
 
-                (com.app.bimo.library_common.databinding.ViewLoadPageBinding) mapBindingsNumBindings[1];
+                (com.app.bimo.library_common.databinding.ViewLoadPageBinding) bindings[1];
 
         // Registering each included binding ties it to this binding's rebinds.
         setContainedBinding(this.loadPageBinding);
 
         this.rootLayout =
 
-                (androidx.constraintlayout.widget.ConstraintLayout) mapBindingsNumBindings[0];
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 
         // Clears the tag that mapBindings used to find this view.
         this.rootLayout.setTag(null);
 
         this.errorPageBinding =
 
-                (com.app.bimo.library_common.databinding.ViewErrorPageBinding) mapBindingsNumBindings[2];
+                (com.app.bimo.library_common.databinding.ViewErrorPageBinding) bindings[2];
 
         setContainedBinding(this.errorPageBinding);
 
         this.emptyPageBinding =
 
-                (com.app.bimo.library_common.databinding.ViewEmptyPageBinding) mapBindingsNumBindings[3];
+                (com.app.bimo.library_common.databinding.ViewEmptyPageBinding) bindings[3];
 
         setContainedBinding(this.emptyPageBinding);
 
@@ -276,9 +276,9 @@ public class ViewDefaultPageBindingImpl extends ViewDefaultPageBinding {
 
         }
 
-        com.app.bimo.library_common.helper.http.ErrorCallback Callback = mCallback;
+        com.app.bimo.library_common.helper.http.ErrorCallback callback = mCallback;
 
-        com.app.bimo.library_common.helper.http.Resource Resource = mResource;
+        com.app.bimo.library_common.helper.http.Resource resource = mResource;
 
         boolean emptyData = false;
 
@@ -288,7 +288,7 @@ public class ViewDefaultPageBindingImpl extends ViewDefaultPageBinding {
 
         boolean loadingStatus = false;
 
-        // 0x6 means the resource changed or everything was invalidated. With a null Resource, data
+        // 0x6 means the resource changed or everything was invalidated. With a null resource, data
         // and status stay null: emptyData becomes true and all three status flags false.
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -296,15 +296,15 @@ public class ViewDefaultPageBindingImpl extends ViewDefaultPageBinding {
 
             com.app.bimo.library_common.helper.http.Status dataStatus = null;
 
-            if (Resource != null) {
+            if (resource != null) {
 
                 // read resource.data
 
-                data = Resource.getData();
+                data = resource.getData();
 
                 // read resource.status
 
-                dataStatus = Resource.getStatus();
+                dataStatus = resource.getStatus();
 
             }
 
@@ -344,7 +344,7 @@ public class ViewDefaultPageBindingImpl extends ViewDefaultPageBinding {
 
             com.app.bimo.library_common.binding.ViewBinding.showHide(this.emptyPageBinding.getRoot(), emptyStatus);
 
-            this.emptyPageBinding.setResource(Resource);
+            this.emptyPageBinding.setResource(resource);
 
             com.app.bimo.library_common.binding.ViewBinding.showHide(this.loadPageBinding.getRoot(), loadingStatus);
 
@@ -355,7 +355,7 @@ public class ViewDefaultPageBindingImpl extends ViewDefaultPageBinding {
         // 0x5 means the callback changed or everything was invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.errorPageBinding.setCallback(Callback);
+            this.errorPageBinding.setCallback(callback);
 
         }
 

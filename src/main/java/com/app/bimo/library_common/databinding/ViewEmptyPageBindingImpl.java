@@ -52,20 +52,20 @@ public class ViewEmptyPageBindingImpl extends ViewEmptyPageBinding {
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         super(bindingComponent, root, 0,
 
-                (androidx.appcompat.widget.AppCompatImageView) mapBindingsNumBindings[1],
+                (androidx.appcompat.widget.AppCompatImageView) bindings[1],
 
-                (androidx.appcompat.widget.AppCompatTextView) mapBindingsNumBindings[2]);
+                (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
 
         // Clears the tags that mapBindings used to find these views.
         this.iv.setTag(null);
 
         this.rootLayout =
 
-                (androidx.constraintlayout.widget.ConstraintLayout) mapBindingsNumBindings[0];
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 
         this.rootLayout.setTag(null);
 
@@ -169,7 +169,7 @@ public class ViewEmptyPageBindingImpl extends ViewEmptyPageBinding {
 
         }
 
-        com.app.bimo.library_common.helper.http.Resource Resource = mResource;
+        com.app.bimo.library_common.helper.http.Resource resource = mResource;
 
         java.lang.Integer noDataImg = null;
 
@@ -179,23 +179,23 @@ public class ViewEmptyPageBindingImpl extends ViewEmptyPageBinding {
 
         java.lang.String message = null;
 
-        // With a null Resource both reads stay null. The fallback text is then shown and the image
+        // With a null resource both reads stay null. The fallback text is then shown and the image
         // id unboxes to 0.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            if (Resource != null) {
+            if (resource != null) {
 
                 // read resource.noDataImg
 
                 noDataImg =
 
-                        Resource.getNoDataImg();
+                        resource.getNoDataImg();
 
                 // read resource.message
 
                 message =
 
-                        Resource.getMessage();
+                        resource.getMessage();
 
             }
 

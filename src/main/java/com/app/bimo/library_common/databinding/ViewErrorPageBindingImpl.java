@@ -56,17 +56,17 @@ public class ViewErrorPageBindingImpl extends ViewErrorPageBinding implements co
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         super(bindingComponent, root, 0,
 
-                (android.widget.Button) mapBindingsNumBindings[1]);
+                (android.widget.Button) bindings[1]);
 
         this.btnRetry.setTag(null);
 
         this.rootLayout =
 
-                (android.widget.LinearLayout) mapBindingsNumBindings[0];
+                (android.widget.LinearLayout) bindings[0];
 
         this.rootLayout.setTag(null);
 

@@ -48,13 +48,13 @@ public class ViewLoadPageBindingImpl extends ViewLoadPageBinding {
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         super(bindingComponent, root, 0);
 
         this.rootLayout =
 
-                (androidx.constraintlayout.widget.ConstraintLayout) mapBindingsNumBindings[0];
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 
         this.rootLayout.setTag(null);
 

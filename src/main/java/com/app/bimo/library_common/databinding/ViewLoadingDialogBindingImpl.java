@@ -48,15 +48,15 @@ public class ViewLoadingDialogBindingImpl extends ViewLoadingDialogBinding {
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         super(bindingComponent, root, 0,
 
-                (android.widget.LinearLayout) mapBindingsNumBindings[0],
+                (android.widget.LinearLayout) bindings[0],
 
-                (android.widget.ProgressBar) mapBindingsNumBindings[1],
+                (android.widget.ProgressBar) bindings[1],
 
-                (android.widget.TextView) mapBindingsNumBindings[2]);
+                (android.widget.TextView) bindings[2]);
 
         // Only the root's tag is cleared. The child views are found by id instead.
         this.linearLayout.setTag(null);

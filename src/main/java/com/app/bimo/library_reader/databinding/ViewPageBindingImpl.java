@@ -56,25 +56,25 @@ public class ViewPageBindingImpl extends ViewPageBinding {
 
             androidx.databinding.DataBindingComponent bindingComponent, View root,
 
-            Object[] mapBindingsNumBindings) {
+            Object[] bindings) {
 
         super(bindingComponent, root, 0,
 
-                (androidx.constraintlayout.widget.ConstraintLayout) mapBindingsNumBindings[5],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[5],
 
-                (com.app.bimo.library_reader.page.ContentView) mapBindingsNumBindings[3],
+                (com.app.bimo.library_reader.page.ContentView) bindings[3],
 
-                (android.widget.FrameLayout) mapBindingsNumBindings[4],
+                (android.widget.FrameLayout) bindings[4],
 
-                (android.widget.LinearLayout) mapBindingsNumBindings[1],
+                (android.widget.LinearLayout) bindings[1],
 
-                (android.widget.LinearLayout) mapBindingsNumBindings[0],
+                (android.widget.LinearLayout) bindings[0],
 
-                (android.widget.TextView) mapBindingsNumBindings[7],
+                (android.widget.TextView) bindings[7],
 
-                (android.widget.TextView) mapBindingsNumBindings[6],
+                (android.widget.TextView) bindings[6],
 
-                (android.widget.TextView) mapBindingsNumBindings[2]);
+                (android.widget.TextView) bindings[2]);
 
         this.llRoot.setTag(null);
 

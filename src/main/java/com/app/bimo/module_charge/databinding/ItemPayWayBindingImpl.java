@@ -110,7 +110,7 @@ public class ItemPayWayBindingImpl extends ItemPayWayBinding {
         }
         java.lang.Boolean isNight = mIsNight;
         java.lang.String itemPayName = null;
-        int tvPayNameAndroidColorTvPayNameAndroidColorColorTextCCCTvPayNameAndroidColorColorPayWayText = 0;
+        int tvPayNameTextColor = 0;
         com.app.bimo.module_charge.model.bean.PayComboBean item = mItem;
         boolean hasItemIcon = false;
         boolean safeUnboxIsNight = false;
@@ -135,7 +135,7 @@ public class ItemPayWayBindingImpl extends ItemPayWayBinding {
                 }
             }
         // read isNight != null ? isNight : false ? R.color.textCCC : R.color.pay_way_text
-        tvPayNameAndroidColorTvPayNameAndroidColorColorTextCCCTvPayNameAndroidColorColorPayWayText = safeUnboxIsNight ? (ViewDataBinding.getColorFromResource(tvPayName, R.color.textCCC)) : (ViewDataBinding.getColorFromResource(tvPayName, R.color.pay_way_text));
+        tvPayNameTextColor = safeUnboxIsNight ? (ViewDataBinding.getColorFromResource(tvPayName, R.color.textCCC)) : (ViewDataBinding.getColorFromResource(tvPayName, R.color.pay_way_text));
         }
         // Runs on an item change or a full rebind. A null item leaves both the icon and the name
         // null.
@@ -164,7 +164,7 @@ public class ItemPayWayBindingImpl extends ItemPayWayBinding {
 
             // The color is set only under the isNight bits, so an item change alone keeps the
             // current text color.
-            this.tvPayName.setTextColor(tvPayNameAndroidColorTvPayNameAndroidColorColorTextCCCTvPayNameAndroidColorColorPayWayText);
+            this.tvPayName.setTextColor(tvPayNameTextColor);
         }
     }
 }

@@ -29,18 +29,18 @@ public class DialogFooterBindingImpl extends DialogFooterBinding {
     public DialogFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DialogFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] mapBindingsNumBindings) {
+    private DialogFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.SeekBar) mapBindingsNumBindings[3]
-            , (android.widget.TextView) mapBindingsNumBindings[7]
-            , (android.widget.TextView) mapBindingsNumBindings[5]
-            , (android.widget.TextView) mapBindingsNumBindings[1]
-            , (android.widget.TextView) mapBindingsNumBindings[4]
-            , (android.widget.TextView) mapBindingsNumBindings[2]
-            , (android.widget.TextView) mapBindingsNumBindings[6]
-            , (android.widget.TextView) mapBindingsNumBindings[8]
+            , (android.widget.SeekBar) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
             );
-        ((android.widget.LinearLayout) mapBindingsNumBindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

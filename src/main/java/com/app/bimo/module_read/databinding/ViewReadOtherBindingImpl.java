@@ -22,11 +22,11 @@ public class ViewReadOtherBindingImpl extends ViewReadOtherBinding {
     public ViewReadOtherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewReadOtherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] mapBindingsNumBindings) {
+    private ViewReadOtherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) mapBindingsNumBindings[1]
+            , (android.widget.TextView) bindings[1]
             );
-        ((android.widget.FrameLayout) mapBindingsNumBindings[0]).setTag(null);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

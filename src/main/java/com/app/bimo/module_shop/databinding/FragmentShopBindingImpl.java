@@ -86,19 +86,20 @@ public class FragmentShopBindingImpl extends FragmentShopBinding implements OnCl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int arg0, View arg1) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The fragment is read at click time, so a later setView takes effect without reattaching
         // the listener. With no fragment set, a click does nothing.
-        ShopFragment view_ = mView;
-        if (view_ != null) {
-            view_.openSearch();
+        ShopFragment view = mView;
+        if (view != null) {
+            view.openSearch();
         }
     }
 
+    @Override
     public void setView(@Nullable ShopFragment view) {
         this.mView = view;
         synchronized (this) {
-            mDirtyFlags |= 2L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.view);
         super.requestRebind();
@@ -107,6 +108,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding implements OnCl
     /**
      * Only stores the value. No dirty bit, notification or rebind follows.
      */
+    @Override
     public void setVm(@Nullable ShopViewModel vm) {
         this.mVm = vm;
     }
@@ -126,6 +128,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding implements OnCl
         return variableSet;
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -135,6 +138,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding implements OnCl
         return false;
     }
 
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -150,9 +154,10 @@ public class FragmentShopBindingImpl extends FragmentShopBinding implements OnCl
         }
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 4L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }

@@ -97,22 +97,24 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
 
     @Override
     public boolean onFieldChange(
-            int index,
-            Object o,
+            int localFieldId,
+            Object object,
             int fieldId
     ) {
         return false;
     }
 
+    @Override
     public void setNovel(@Nullable NovelBean novel) {
         this.mNovel = novel;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.novel);
         super.requestRebind();
     }
 
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -122,6 +124,7 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.novel == variableId) {
@@ -133,6 +136,7 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
         return variableSet;
     }
 
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -141,34 +145,34 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
         }
         // Read once, so every getter below sees the same object even if setNovel runs during
         // binding.
-        final NovelBean mNovel = this.mNovel;
+        final NovelBean novel = mNovel;
 
-        String mNovelAuthorName = null;
-        String mNovelNovelName = null;
-        String mNovelSummary = null;
-        List<CategoryNameBean> mNovelCategoryNames = null;
-        String mNovelCover = null;
-        String mNovelAverageScore = null;
-        boolean mNovelCategoryNamesNull = false;
-        boolean mNovelCategoryNamesNotNull = false;
-        boolean mNovelCategoryNamesNotEmpty = false;
-        boolean mNovelCategoryNamesEmpty = false;
+        String novelAuthorName = null;
+        String novelNovelName = null;
+        String novelSummary = null;
+        List<CategoryNameBean> novelCategoryNames = null;
+        String novelCover = null;
+        String novelAverageScore = null;
+        boolean novelCategoryNamesNull = false;
+        boolean novelCategoryNamesNotNull = false;
+        boolean novelCategoryNamesNotEmpty = false;
+        boolean novelCategoryNamesEmpty = false;
 
         // Bits 0x4/0x8 record whether the list is non-null or null, and 0x80/0x40 repeat that
         // split. Further down, 0x10/0x20 record non-empty or empty.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (mNovel != null) {
-                mNovelAuthorName = mNovel.getAuthorName();
-                mNovelNovelName = mNovel.getNovelName();
-                mNovelSummary = mNovel.getSummary();
-                mNovelCategoryNames = mNovel.getCategoryNames();
-                mNovelCover = mNovel.getCover();
-                mNovelAverageScore = mNovel.getAverageScore();
+            if (novel != null) {
+                novelAuthorName = novel.getAuthorName();
+                novelNovelName = novel.getNovelName();
+                novelSummary = novel.getSummary();
+                novelCategoryNames = novel.getCategoryNames();
+                novelCover = novel.getCover();
+                novelAverageScore = novel.getAverageScore();
             }
-            mNovelCategoryNamesNull = mNovelCategoryNames == null;
-            mNovelCategoryNamesNotNull = mNovelCategoryNames != null;
+            novelCategoryNamesNull = novelCategoryNames == null;
+            novelCategoryNamesNotNull = novelCategoryNames != null;
             if ((dirtyFlags & 0x3L) != 0) {
-                if (mNovelCategoryNamesNull) {
+                if (novelCategoryNamesNull) {
                     dirtyFlags |= 0x8L;
                 }
                 else {
@@ -176,7 +180,7 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
                 }
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                if (mNovelCategoryNamesNotNull) {
+                if (novelCategoryNamesNotNull) {
                     dirtyFlags |= 0x80L;
                 }
                 else {
@@ -187,16 +191,16 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
 
         // Reached whenever the list is non-null. The names are read from the novel again.
         if ((dirtyFlags & 0x84L) != 0) {
-            if (mNovel != null) {
-                mNovelCategoryNames = mNovel.getCategoryNames();
+            if (novel != null) {
+                novelCategoryNames = novel.getCategoryNames();
             }
             // Example: names [A, B] set 0x4, 0x80 and 0x10, so the label shows A's name. An empty
             // list sets 0x20 instead, which hides the label and gives it empty text.
-            mNovelCategoryNamesNotEmpty = (dirtyFlags & 0x80L) != 0
-                    && (mNovelCategoryNames != null ? mNovelCategoryNames.size() : 0) != 0;
+            novelCategoryNamesNotEmpty = (dirtyFlags & 0x80L) != 0
+                    && (novelCategoryNames != null ? novelCategoryNames.size() : 0) != 0;
             if ((dirtyFlags & 0x4L) != 0) {
-                mNovelCategoryNamesEmpty = mNovelCategoryNames != null ? mNovelCategoryNames.isEmpty() : false;
-                if (mNovelCategoryNamesEmpty) {
+                novelCategoryNamesEmpty = novelCategoryNames != null ? novelCategoryNames.isEmpty() : false;
+                if (novelCategoryNamesEmpty) {
                     dirtyFlags |= 0x20L;
                 }
                 else {
@@ -206,30 +210,30 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
         }
 
         // the category label is shown only for a non-empty list
-        final boolean showClassify = (dirtyFlags & 0x3L) != 0 && mNovelCategoryNamesNotNull && mNovelCategoryNamesNotEmpty;
+        final boolean showClassify = (dirtyFlags & 0x3L) != 0 && novelCategoryNamesNotNull && novelCategoryNamesNotEmpty;
 
-        String mNovelCategoryNamesGetZeroItemCategoryName = null;
+        String novelCategoryNamesGetZeroItemCategoryName = null;
         // get(0) runs only under 0x10, and 0x10 is set only for a non-empty list, so index 0
         // always exists.
         if ((dirtyFlags & 0x10L) != 0) {
-            CategoryNameBean mNovelCategoryNamesGetZeroItem = null;
-            if (mNovelCategoryNames != null) {
-                mNovelCategoryNamesGetZeroItem = mNovelCategoryNames.get(0);
+            CategoryNameBean novelCategoryNamesGetZeroItem = null;
+            if (novelCategoryNames != null) {
+                novelCategoryNamesGetZeroItem = novelCategoryNames.get(0);
             }
             // A null first element or a null name leaves the label text null, which displays as
             // empty.
-            if (mNovelCategoryNamesGetZeroItem != null) {
-                mNovelCategoryNamesGetZeroItemCategoryName = mNovelCategoryNamesGetZeroItem.getCategoryName();
+            if (novelCategoryNamesGetZeroItem != null) {
+                novelCategoryNamesGetZeroItemCategoryName = novelCategoryNamesGetZeroItem.getCategoryName();
             }
         }
 
         String tvClassifyText = null;
         if ((dirtyFlags & 0x4L) != 0) {
-            tvClassifyText = mNovelCategoryNamesEmpty ? "" : mNovelCategoryNamesGetZeroItemCategoryName;
+            tvClassifyText = novelCategoryNamesEmpty ? "" : novelCategoryNamesGetZeroItemCategoryName;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null list or a null novel gives empty text instead of the first name.
-            if (mNovelCategoryNamesNull) {
+            if (novelCategoryNamesNull) {
                 tvClassifyText = "";
             }
         }
@@ -239,20 +243,21 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
 
         // No view is written unless the novel changed or a full rebind is due.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.auther, mNovelAuthorName);
+            TextViewBindingAdapter.setText(this.auther, novelAuthorName);
             // A null cover is passed to BookCover.imageUrl unchanged.
-            BookCover.imageUrl(this.book, mNovelCover);
-            TextViewBindingAdapter.setText(this.bookDescribe, mNovelSummary);
-            TextViewBindingAdapter.setText(this.bookName, mNovelNovelName);
-            TextViewBindingAdapter.setText(this.tvAverageScore, mNovelAverageScore);
+            BookCover.imageUrl(this.book, novelCover);
+            TextViewBindingAdapter.setText(this.bookDescribe, novelSummary);
+            TextViewBindingAdapter.setText(this.bookName, novelNovelName);
+            TextViewBindingAdapter.setText(this.tvAverageScore, novelAverageScore);
             ViewBinding.showHide(this.tvClassify, showClassify);
             TextViewBindingAdapter.setText(this.tvClassify, tvClassifyText);
         }
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -130,11 +130,11 @@ public class ItemNx1BindingImpl extends ItemNx1Binding {
         java.lang.String novelSummary = null;
         java.lang.String novelAverageScore = null;
         java.lang.String novelAuthorName = null;
-        boolean boolNovelCategoryNamesNull = false;
+        boolean novelCategoryNamesNull = false;
         boolean novelCategoryNamesEmpty = false;
         java.lang.String classifyValue = null;
-        boolean boolNovelCategoryNamesSizeInt4 = false;
-        boolean boolNovelCategoryNamesSizeInt1Novel = false;
+        boolean novelCategoryNamesNotEmpty = false;
+        boolean novelCategoryNamesNotNull = false;
         boolean classifyVisible = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -162,10 +162,10 @@ public class ItemNx1BindingImpl extends ItemNx1Binding {
             novelAuthorNameJavaLangStringStringFormatAuthorNameS = java.lang.String.format("%s", novelAuthorName);
                         
             // read (novelCategoryNames) == (null)
-            boolNovelCategoryNamesNull = (novelCategoryNames) == (null);
+            novelCategoryNamesNull = (novelCategoryNames) == (null);
             // Branch bits live only in the local copy: 0x4 list present, 0x8 list null.
             if((dirtyFlags & 0x3L) != 0) {
-                if(boolNovelCategoryNamesNull) {
+                if(novelCategoryNamesNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -175,10 +175,10 @@ public class ItemNx1BindingImpl extends ItemNx1Binding {
 
 
                 // read (novelCategoryNames) != (null)
-                boolNovelCategoryNamesSizeInt1Novel = (novelCategoryNames) != (null);
+                novelCategoryNamesNotNull = (novelCategoryNames) != (null);
             // 0x80 list present, 0x40 list null; 0x80 drives the size check used for visibility.
             if((dirtyFlags & 0x3L) != 0) {
-                if(boolNovelCategoryNamesSizeInt1Novel) {
+                if(novelCategoryNamesNotNull) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -203,7 +203,7 @@ public class ItemNx1BindingImpl extends ItemNx1Binding {
                     }
                     // Example: 3 categories give true; an empty list gives false and hides the
                     // label.
-                    boolNovelCategoryNamesSizeInt4 = novelCategoryNamesSize != 0;
+                    novelCategoryNamesNotEmpty = novelCategoryNamesSize != 0;
                 }
             if((dirtyFlags & 0x4L) != 0) {
                 // read novel.categoryNames.isEmpty()
@@ -222,7 +222,7 @@ public class ItemNx1BindingImpl extends ItemNx1Binding {
         }
 
         // shown only when the list exists and is not empty
-        classifyVisible = ((dirtyFlags & 0x3L) != 0) && boolNovelCategoryNamesSizeInt1Novel && boolNovelCategoryNamesSizeInt4;
+        classifyVisible = ((dirtyFlags & 0x3L) != 0) && novelCategoryNamesNotNull && novelCategoryNamesNotEmpty;
 
         if ((dirtyFlags & 0x10L) != 0) {
                 // read novel.categoryNames.get(0).categoryName
@@ -255,7 +255,7 @@ public class ItemNx1BindingImpl extends ItemNx1Binding {
             com.app.bimo.library_common.binding.ViewBinding.showHide(this.tvClassify, classifyVisible);
             // A null list shows "", an empty list "", otherwise the first category name, which may
             // itself be null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClassify, (boolNovelCategoryNamesNull) ? "" : classifyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClassify, (novelCategoryNamesNull) ? "" : classifyValue);
         }
     }
 }

@@ -114,10 +114,10 @@ public class ItemNx2BindingImpl extends ItemNx2Binding {
         java.util.List<com.app.bimo.library_common.model.bean.CategoryNameBean> novelCategoryNames = null;
         java.lang.String novelCover = null;
         int novelCategoryNamesSize = 0;
-        boolean boolNovelCategoryNamesNull = false;
+        boolean novelCategoryNamesNull = false;
         boolean novelCategoryNamesEmpty = false;
-        boolean boolNovelCategoryNamesSizeInt4 = false;
-        boolean boolNovelCategoryNamesSizeInt1Novel = false;
+        boolean novelCategoryNamesNotEmpty = false;
+        boolean novelCategoryNamesNotNull = false;
         boolean classifyVisible = false;
         java.lang.String classifyValue = null;
 
@@ -138,10 +138,10 @@ public class ItemNx2BindingImpl extends ItemNx2Binding {
 
 
             // read (novelCategoryNames) == (null)
-            boolNovelCategoryNamesNull = (novelCategoryNames) == (null);
+            novelCategoryNamesNull = (novelCategoryNames) == (null);
             // Branch bits: 0x4 list present, 0x8 list null.
             if((dirtyFlags & 0x3L) != 0) {
-                if(boolNovelCategoryNamesNull) {
+                if(novelCategoryNamesNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -151,10 +151,10 @@ public class ItemNx2BindingImpl extends ItemNx2Binding {
 
 
                 // read (novelCategoryNames) != (null)
-                boolNovelCategoryNamesSizeInt1Novel = (novelCategoryNames) != (null);
+                novelCategoryNamesNotNull = (novelCategoryNames) != (null);
             // 0x80 list present, 0x40 list null; 0x80 gates the size check.
             if((dirtyFlags & 0x3L) != 0) {
-                if(boolNovelCategoryNamesSizeInt1Novel) {
+                if(novelCategoryNamesNotNull) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -178,7 +178,7 @@ public class ItemNx2BindingImpl extends ItemNx2Binding {
                     }
                     // Example: 2 categories give true; 0 gives false and the label is not made
                     // visible.
-                    boolNovelCategoryNamesSizeInt4 = novelCategoryNamesSize != 0;
+                    novelCategoryNamesNotEmpty = novelCategoryNamesSize != 0;
                 }
             if((dirtyFlags & 0x4L) != 0) {
                 // read novel.categoryNames.isEmpty()
@@ -197,7 +197,7 @@ public class ItemNx2BindingImpl extends ItemNx2Binding {
         }
 
         // shown only when the list exists and is not empty
-        classifyVisible = ((dirtyFlags & 0x3L) != 0) && boolNovelCategoryNamesSizeInt1Novel && boolNovelCategoryNamesSizeInt4;
+        classifyVisible = ((dirtyFlags & 0x3L) != 0) && novelCategoryNamesNotNull && novelCategoryNamesNotEmpty;
 
         if ((dirtyFlags & 0x10L) != 0) {
                 // read novel.categoryNames.get(0).categoryName
@@ -226,7 +226,7 @@ public class ItemNx2BindingImpl extends ItemNx2Binding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookName, novelNovelName);
             com.app.bimo.library_common.binding.ViewBinding.isVisible(this.tvClassify, classifyVisible);
             // A null or empty list shows "", otherwise the first category name, possibly null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClassify, (boolNovelCategoryNamesNull) ? "" : classifyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClassify, (novelCategoryNamesNull) ? "" : classifyValue);
         }
     }
 }

@@ -116,10 +116,10 @@ public class ItemNx2ClassifyBindingImpl extends ItemNx2ClassifyBinding {
         java.lang.String novelNovelName = null;
         java.lang.String novelCover = null;
         int novelCategoryNamesSize = 0;
-        boolean boolNovelCategoryNamesNull = false;
+        boolean novelCategoryNamesNull = false;
         boolean novelCategoryNamesEmpty = false;
-        boolean boolNovelCategoryNamesSizeInt4 = false;
-        boolean boolNovelCategoryNamesSizeInt1Novel = false;
+        boolean novelCategoryNamesNotEmpty = false;
+        boolean novelCategoryNamesNotNull = false;
         boolean classifyVisible = false;
         java.lang.String classifyValue = null;
 
@@ -140,10 +140,10 @@ public class ItemNx2ClassifyBindingImpl extends ItemNx2ClassifyBinding {
 
 
             // read (novelCategoryNames) == (null)
-            boolNovelCategoryNamesNull = (novelCategoryNames) == (null);
+            novelCategoryNamesNull = (novelCategoryNames) == (null);
             // The bit layout differs from the sibling rows: 0x10 list present, 0x20 list null.
             if((dirtyFlags & 0x3L) != 0) {
-                if(boolNovelCategoryNamesNull) {
+                if(novelCategoryNamesNull) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -153,10 +153,10 @@ public class ItemNx2ClassifyBindingImpl extends ItemNx2ClassifyBinding {
 
 
                 // read (novelCategoryNames) != (null)
-                boolNovelCategoryNamesSizeInt1Novel = (novelCategoryNames) != (null);
+                novelCategoryNamesNotNull = (novelCategoryNames) != (null);
             // 0x8 list present, 0x4 list null; 0x8 gates the size check.
             if((dirtyFlags & 0x3L) != 0) {
-                if(boolNovelCategoryNamesSizeInt1Novel) {
+                if(novelCategoryNamesNotNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -180,7 +180,7 @@ public class ItemNx2ClassifyBindingImpl extends ItemNx2ClassifyBinding {
                         novelCategoryNamesSize = novelCategoryNames.size();
                     }
                     // Example: 4 categories give true; 0 gives false and the label is hidden.
-                    boolNovelCategoryNamesSizeInt4 = novelCategoryNamesSize != 0;
+                    novelCategoryNamesNotEmpty = novelCategoryNamesSize != 0;
                 }
             if((dirtyFlags & 0x10L) != 0) {
                 // read novel.categoryNames.isEmpty()
@@ -199,7 +199,7 @@ public class ItemNx2ClassifyBindingImpl extends ItemNx2ClassifyBinding {
         }
 
         // shown only when the list exists and is not empty
-        classifyVisible = ((dirtyFlags & 0x3L) != 0) && boolNovelCategoryNamesSizeInt1Novel && boolNovelCategoryNamesSizeInt4;
+        classifyVisible = ((dirtyFlags & 0x3L) != 0) && novelCategoryNamesNotNull && novelCategoryNamesNotEmpty;
 
         if ((dirtyFlags & 0x40L) != 0) {
                 // read novel.categoryNames.get(0).categoryName
@@ -228,7 +228,7 @@ public class ItemNx2ClassifyBindingImpl extends ItemNx2ClassifyBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookName, novelNovelName);
             com.app.bimo.library_common.binding.ViewBinding.showHide(this.mboundView4, classifyVisible);
             // A null or empty list shows "", otherwise the first category name, possibly null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, (boolNovelCategoryNamesNull) ? "" : classifyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, (novelCategoryNamesNull) ? "" : classifyValue);
         }
     }
 }
