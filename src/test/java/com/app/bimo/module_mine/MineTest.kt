@@ -131,7 +131,7 @@ class MineTest {
         runBlocking { RetrofitHelper.getNovelApi().reportChapterRead(mapOf("novelid" to "n2", "chapterid" to "n2c3")) }
         val welfare = Robolectric.buildActivity(WelfareActivity::class.java).setup().get()
         // A link on the page is loaded by the page itself, once.
-        val link = "${'$'}{server.baseUrl}h5/task"
+        val link = "${server.baseUrl}h5/task"
         assertTrue(shadowOf(welfare.ui.webView).webViewClient.shouldOverrideUrlLoading(welfare.ui.webView, link))
         assertEquals(link, shadowOf(welfare.ui.webView).lastLoadedUrl)
         val js = WelfareJavaScriptApi(welfare.vm)
